@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.h6;
+
+import java.util.Date;
+
+import adcore.LoadError;
+import adload.AdLoadListener;
+
+/**
+ * Writes the load result back into the manager. Both outcomes clear isLoading.
+ */
+public final class AppOpenAdLoadCallback extends AdLoadListener {
+    public final AppOpenAdManager manager;
+
+    public AppOpenAdLoadCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError loadAdError) {
+        manager.isLoading = false;
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+    }
+
+    @Override
+    public final void onAdLoaded(Object object) {
+        h6 ad = (h6) object;
+        final AppOpenAdManager appOpenAdManager = manager;
+        appOpenAdManager.appOpenAd = ad;
+        appOpenAdManager.isLoading = false;
+        // Load time in milliseconds since the epoch, taken when the ad arrives.
+        appOpenAdManager.loadTime = new Date().getTime();
+        Log.d("AppOpenAdManager", "onAdLoaded.");
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import adcore.FullScreenCallback;
+import callbacks.ShowListener;
+import errors.ShowError;
+
+/**
+ * On dismiss or on failure to show, the used ad is dropped and isShowing cleared before a new load
+ * starts for the same activity.
+ */
+public final class AppOpenFullScreenCallback extends FullScreenCallback {
+    public final AppOpenAdManager manager;
+    public final ShowListener callback;
+    public final Activity activity;
+
+    public AppOpenFullScreenCallback(AppOpenAdManager manager, ShowListener callback, Activity activity) {
+        this.manager = manager;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AppOpenAdManager manager = this.manager;
+        manager.appOpenAd = null;
+        manager.isShowing = false;
+        Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+        this.callback.getClass();
+        manager.loadAd(this.activity);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(ShowError adError) {
+        AppOpenAdManager manager = this.manager;
+        manager.appOpenAd = null;
+        manager.isShowing = false;
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.message);
+        manager.loadAd(this.activity);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        // Showing changes no manager state; the cleanup happens on dismiss or failure.
+        Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+    }
+}

@@ -1,0 +1,183 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.studio.pak.allnetworkpackages.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import appcompat.CompatActivity;
+
+/**
+ * Adapter of Offer rows with text filtering. items is the caller's own list and is cleared and
+ * refilled by filter(); allItems is a separate copy of all offers.
+ */
+public final class FilterablePackageAdapter extends BaseAdapter {
+    public final CompatActivity activity;
+    public final ArrayList allItems;
+    public final LayoutInflater inflater;
+    public final ArrayList items;
+
+    public FilterablePackageAdapter(CompatActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+        this.inflater = LayoutInflater.from(activity);
+        // The copy is taken once here, so later additions to the caller's list are lost on the
+        // next filter().
+        ArrayList allItems = new ArrayList();
+        this.allItems = allItems;
+        allItems.addAll(items);
+    }
+
+    /**
+     * Whole values print without a fraction, others as float text: 3.0 gives "3", 1.5 gives "1.5".
+     */
+    public static String formatNumber(float value) {
+        return ((int) value) == value
+                ? String.format("%d", (int) value)
+                : "" + value;
+    }
+
+    /**
+     * Matches case-insensitively against the title first, then against the dial code. An empty
+     * search restores every offer.
+     */
+    public final void filter(String text) {
+        String search = text.toLowerCase(Locale.getDefault());
+        this.items.clear();
+        if (search.length() == 0) {
+            this.items.addAll(this.allItems);
+        } else {
+            Iterator it = this.allItems.iterator();
+            while (it.hasNext()) {
+                Offer offer = (Offer) it.next();
+                if (offer.getTitle().toLowerCase(Locale.getDefault()).contains(search)) {
+                    this.items.add(offer);
+                } else {
+                    // A null or empty code is treated as "", which never contains a non-empty
+                    // search.
+                    String offerCode = offer.code;
+                    String dailCode = "";
+                    try {
+                        if (!offerCode.isEmpty()) {
+                            dailCode = offerCode;
+                        }
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                    if (dailCode.contains(search)) {
+                        this.items.add(offer);
+                    }
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        PackageDetailHolder holder;
+        if (convertView == null) {
+            holder = new PackageDetailHolder();
+            convertView = this.inflater.inflate(R.layout.row_detail, null);
+            holder.titleView = (TextView) convertView.findViewById(R.id.titleText);
+            holder.descriptionView = (TextView) convertView.findViewById(R.id.descriptionText);
+            holder.validityView = (TextView) convertView.findViewById(R.id.validityText);
+            holder.chargesView = (TextView) convertView.findViewById(R.id.chargesText);
+            holder.validFromView = (TextView) convertView.findViewById(R.id.validFromText);
+            holder.validToView = (TextView) convertView.findViewById(R.id.validToText);
+            holder.validTillView = (TextView) convertView.findViewById(R.id.validTillText);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.detailIcon);
+            holder.subscribeButton = (Button) convertView.findViewById(R.id.subscribeButton);
+            holder.chargesLayout = (LinearLayout) convertView.findViewById(R.id.chargesLayout);
+            holder.validFromLayout = (LinearLayout) convertView.findViewById(R.id.validFromLayout);
+            holder.validToLayout = (LinearLayout) convertView.findViewById(R.id.validToLayout);
+            holder.validTillLayout = (LinearLayout) convertView.findViewById(R.id.validTillLayout);
+            convertView.setTag(holder);
+        } else {
+            holder = (PackageDetailHolder) convertView.getTag();
+        }
+        // A new listener on every bind, because a recycled row may now show a different position.
+        holder.subscribeButton.setOnClickListener(new SubscribeClickListener(this, position));
+        String stringValidity = ((Offer) this.items.get(position)).validity;
+        String dialer = ((Offer) this.items.get(position)).description;
+        // Worked values: "0.5" gives "50 Hour", "60" gives "2 Month", "45" gives "1.5 Month", "7"
+        // gives "7 Day", null gives "--", and text that is not a number, such as "abc", gives "abc
+        // Day".
+        try {
+            // values below one are hours scaled by 100, values of 30 and more are shown in months
+            stringValidity = stringValidity == null
+                    ? "--"
+                    : Float.valueOf(stringValidity).floatValue() < 1.0f
+                    ? formatNumber(Float.valueOf(stringValidity).floatValue() * 100f)
+                    .concat(" Hour")
+                    : Float.valueOf(stringValidity).floatValue() / 30.0f >= 1.0f
+                    ? formatNumber(Float.valueOf(stringValidity).floatValue() / 30.0f)
+                    .concat(" Month")
+                    : stringValidity.concat(" Day");
+        } catch (Exception e) {
+            stringValidity = stringValidity + " Day";
+        }
+        // A missing description is shown as "--".
+        if (dialer == null) {
+            dialer = "--";
+        }
+        holder.titleView.setText(((Offer) this.items.get(position)).getTitle());
+        holder.descriptionView.setText(dialer);
+        holder.validityView.setText(stringValidity);
+        // Each optional field hides its whole layout when null. Visibility is set both ways
+        // because a recycled row may still show the previous state.
+        if (((Offer) this.items.get(position)).charges != null) {
+            holder.chargesView.setText(((Offer) this.items.get(position)).charges);
+            holder.chargesLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.chargesLayout.setVisibility(View.GONE);
+        }
+        if (((Offer) this.items.get(position)).validFrom != null) {
+            holder.validFromView.setText(((Offer) this.items.get(position)).validFrom);
+            holder.validFromLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.validFromLayout.setVisibility(View.GONE);
+        }
+        if (((Offer) this.items.get(position)).validTo != null) {
+            holder.validToView.setText(((Offer) this.items.get(position)).validTo);
+            holder.validToLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.validToLayout.setVisibility(View.GONE);
+        }
+        if (((Offer) this.items.get(position)).validTill != null) {
+            holder.validTillView.setText(((Offer) this.items.get(position)).validTill);
+            holder.validTillLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.validTillLayout.setVisibility(View.GONE);
+        }
+        notifyDataSetChanged();
+        // The icon is found by name among the app's drawables; an unknown name yields 0.
+        holder.iconView.setImageResource(this.activity.getResources().getIdentifier(((Offer) this.items.get(position)).iconName, "drawable", this.activity.getPackageName()));
+        return convertView;
+    }
+}

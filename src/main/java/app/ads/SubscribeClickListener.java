@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.view.View;
+
+import appcompat.DialogParams;
+import dialogs.DialogBuilder;
+
+/**
+ * Asks for confirmation before subscribing to the offer at position. Yes passes this listener to
+ * DialogClickDispatcher action 1, which reads adapter and position back; No dismisses.
+ */
+public final class SubscribeClickListener implements View.OnClickListener {
+    public final FilterablePackageAdapter adapter;
+    public final int position;
+
+    public SubscribeClickListener(FilterablePackageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FilterablePackageAdapter adapter = this.adapter;
+        int position = this.position;
+        DialogBuilder builder = new DialogBuilder(adapter.activity);
+        DialogParams params = (DialogParams) builder.params;
+        params.title = "Confirmation...!";
+        params.message = "Would you like to subscribe this package?\n\n" + ((Offer) adapter.items.get(position)).getTitle();
+        // Not cancelable, so the prompt is meant to close only through Yes or No.
+        params.cancelable = false;
+        DialogClickDispatcher yesListener = new DialogClickDispatcher(1, this);
+        params.positiveText = "Yes";
+        params.positiveListener = yesListener;
+        DismissDialogListener noListener = new DismissDialogListener(1);
+        params.negativeText = "No";
+        params.negativeListener = noListener;
+        builder.create().show();
+    }
+}

@@ -1,0 +1,123 @@
+package com.studio.pak.allnetworkpackages;
+
+import app.ads.AppOpenAdManager;
+import app.ads.InitListener;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.r_2;
+
+import com.google.android.gms.ads.MobileAds;
+
+import t1.D0_2;
+
+/**
+ * Registered as its own activity-lifecycle callback in onCreate. licenseState stays null unless
+ * the installer check at the end of onCreate passes.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+
+    public AppOpenAdManager licenseState;
+    public Activity currentActivity;
+
+    @Override
+    public final void a(r_2 owner) {}
+
+    @Override
+    public final void f(r_2 owner) {
+        // A NullPointerException here is caught and printed, so this callback never throws one.
+        try {
+            AppOpenAdManager.showAd(licenseState, currentActivity);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void g(r_2 owner) {}
+
+    @Override
+    public final void e(r_2 owner) {}
+
+    @Override
+    public final void b(r_2 owner) {}
+
+    @Override
+    public final void c(r_2 owner) {}
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle saved) {}
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        try {
+            // Reading isShowing throws while licenseState is null, so currentActivity is only
+            // recorded when licenseState was created. It is left unchanged while isShowing is
+            // true.
+            if (!licenseState.isShowing) currentActivity = activity;
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {}
+
+    @Override
+    public final void onActivityStopped(Activity activity) {}
+
+    @Override
+    public final void onActivityPaused(Activity activity) {}
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {}
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+
+        String tag = "MyApplication";
+        StringBuilder append = new StringBuilder().append("Google Mobile Ads SDK Version: ");
+        D0_2.e();
+        // Parse the bundled SDK version into major, minor and micro parts
+        String[] versionParts = TextUtils.split("23.6.0", "\\.");
+        m1.o_2 version;
+        // Anything but exactly three numeric parts logs as 0.0.0. For example, "23.6.0" gives 23,
+        // 6 and 0.
+        if (versionParts.length != 3) {
+            version = new m1.o_2(0, 0, 0);
+        } else {
+            try {
+                version = new m1.o_2(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]),
+                        Integer.parseInt(versionParts[2]));
+            } catch (NumberFormatException e) {
+                version = new m1.o_2(0, 0, 0);
+            }
+        }
+        Log.d(tag, append.append(version).toString());
+
+        MobileAds.a(this, new InitListener());
+        B_2.x.u.a(this);
+
+        try {
+            // getInstallerPackageName returns null when no installer is recorded. The equals call
+            // then throws, and licenseState stays null.
+            if (getPackageManager()
+                    .getInstallerPackageName(getPackageName())
+                    .equals("com.android.vending"))
+                licenseState = new AppOpenAdManager();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}
