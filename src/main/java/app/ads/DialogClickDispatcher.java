@@ -87,7 +87,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     NetworkActivity activity = (NetworkActivity) this.target;
-                    intent.setData(Uri.parse("tel:" + Uri.encode(activity.codes[7])));
+                    intent.setData(Uri.parse("tel:" + Uri.encode(activity.dialNumbers[7])));
                     activity.startActivity(intent);
                     return;
                 }

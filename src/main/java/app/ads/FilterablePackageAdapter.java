@@ -15,19 +15,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adapter of Offer rows with text filtering. items is the caller's own list and is cleared and
  * refilled by filter(); allItems is a separate copy of all offers.
  */
 public final class FilterablePackageAdapter extends BaseAdapter {
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
     public final ArrayList allItems;
     public final LayoutInflater inflater;
     public final ArrayList items;
 
-    public FilterablePackageAdapter(CompatActivity activity, ArrayList items) {
+    public FilterablePackageAdapter(AppCompatActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
         this.inflater = LayoutInflater.from(activity);

@@ -2,6 +2,9 @@ package app.ads;
 
 import P1.y_2;
 
+import adcore.FullScreenCallback;
+import errors.ShowError;
+
 import android.content.Intent;
 import android.os.RemoteException;
 import android.util.Log;
@@ -16,7 +19,7 @@ import com.studio.pak.allnetworkpackages.SplashActivity;
  * Serves two roles chosen by the constructor. Kind 0 drives the splash ad. Kind 1 forwards dismiss
  * and open events to an adapter listener held in target.
  */
-public final class FullScreenAdCallback extends m1.q_2 {
+public final class FullScreenAdCallback extends FullScreenCallback {
 
     public final int kind;
     public final Object target;
@@ -34,7 +37,7 @@ public final class FullScreenAdCallback extends m1.q_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         switch (kind) {
             // Dismissal leaves the splash for MainActivity without a transition. finish() keeps
             // Back from returning to the splash.
@@ -64,7 +67,7 @@ public final class FullScreenAdCallback extends m1.q_2 {
     }
 
     @Override
-    public void c(c4.v_2 adError) {
+    public void onAdFailedToShowFullScreenContent(ShowError adError) {
         switch (kind) {
             // A failed show still moves on to MainActivity, so the user is never stranded on the
             // splash.
@@ -84,7 +87,7 @@ public final class FullScreenAdCallback extends m1.q_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         switch (kind) {
             // Drops the reference once the ad is shown, because a full-screen ad object is shown
             // only once.

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -26,11 +27,9 @@ import appcompat.DialogController;
 import appcompat.DrawerToggle;
 import controller.ActivityController;
 import interstitial.FullScreenAd;
-import menu.MenuEntry;
 import mode.ModeController;
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
-import widget.ExpandedItemPresenter;
 
 /**
  * One click listener shared by many views. action picks the branch and target is cast to the type
@@ -57,7 +56,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     SQLiteDatabase writableDatabase = activity.dbHelper.getWritableDatabase();
                     // Removes every favorite row of the current network, closes the database and
                     // then calls recreate() to rebuild the activity after the rows are gone.
-                    writableDatabase.delete("FAVORITE", "NETWORK=" + MainActivity.networkId, null);
+                    writableDatabase.delete("FAVORITE", "NETWORK=" + MainActivity.O, null);
                     writableDatabase.close();
                     activity.recreate();
                     return;
@@ -69,15 +68,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // "UFONEdate". An empty value means no update was recorded and selects the
                     // "not updated" text.
                     String date = PreferenceManager.getDefaultSharedPreferences(activity)
-                            .getString(MainActivity.networkName + "date", "");
+                            .getString(MainActivity.N + "date", "");
                     View dialogView = View.inflate(activity, 2131492921, null);
                     TextView messageView = (TextView) dialogView.findViewById(2131296456);
                     if (date.isEmpty()) {
                         messageView.setText("Q: How to get latest packages?\n\nAns: Just click on the Update Offers and all your packages will be updated.\n\n\nYour "
-                                + MainActivity.networkName + " offers are not updated please click on Update Offers.");
+                                + MainActivity.N + " offers are not updated please click on Update Offers.");
                     } else {
                         messageView.setText("Q: How to get latest packages?\n\nAns: Just click on the update Offers and all your packages will be updated.\n\n\nYour "
-                                + MainActivity.networkName + " offers are updated accorinding to date below:\n" + date);
+                                + MainActivity.N + " offers are updated accorinding to date below:\n" + date);
                     }
                     // Cancelable, so back or an outside touch closes the help dialog.
                     AlertDialog dialog = new AlertDialog.Builder(activity).create();
@@ -93,16 +92,16 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // Dials only when the card number is exactly 14 characters. The dial string is
                     // codes[4], the number and "#", passed through Uri.encode so "#" reaches the
                     // dialer as %23.
-                    if (!TextUtils.isEmpty(listener.cardNumberInput.getText().toString())
-                            && listener.cardNumberInput.getText().toString().length() == 14) {
+                    if (!TextUtils.isEmpty(listener.input.getText().toString())
+                            && listener.input.getText().toString().length() == 14) {
                         Intent intent = new Intent("android.intent.action.DIAL");
-                        intent.setData(Uri.parse("tel:" + Uri.encode(listener.activity.codes[4]
-                                + listener.cardNumberInput.getText().toString() + "#")));
+                        intent.setData(Uri.parse("tel:" + Uri.encode(listener.activity.dialNumbers[4]
+                                + listener.input.getText().toString() + "#")));
                         listener.activity.startActivity(intent);
                         listener.dialog.dismiss();
-                    } else if (TextUtils.isEmpty(listener.cardNumberInput.getText().toString())) {
+                    } else if (TextUtils.isEmpty(listener.input.getText().toString())) {
                         Toast.makeText(listener.activity, "Please Enter 14 Digit Card Number", Toast.LENGTH_SHORT).show();
-                    } else if (listener.cardNumberInput.getText().toString().length() < 14) {
+                    } else if (listener.input.getText().toString().length() < 14) {
                         Toast.makeText(listener.activity, "Card Number is less than 14 Digits", Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -110,24 +109,24 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 3:
                 {
                     DoubleFieldDialogListener listener = (DoubleFieldDialogListener) this.target;
-                    boolean empty = TextUtils.isEmpty(listener.numberInput.getText().toString());
-                    EditText amountInput = listener.amountInput;
-                    EditText numberInput = listener.numberInput;
+                    boolean empty = TextUtils.isEmpty(listener.firstInput.getText().toString());
+                    EditText amountInput = listener.secondInput;
+                    EditText numberInput = listener.firstInput;
                     NetworkActivity activity = listener.activity;
-                    // Both fields must be non-empty and the number exactly activity.numberLength
+                    // Both fields must be non-empty and the number exactly activity.maxDigits
                     // characters long.
                     if (!empty && !TextUtils.isEmpty(amountInput.getText().toString())
-                            && numberInput.getText().toString().length() == activity.numberLength) {
+                            && numberInput.getText().toString().length() == activity.maxDigits) {
                         // UFONE shares by SMS to codes[7] with body number+"U2U"+amount. For
                         // example, 03001234567 and 50 give "03001234567U2U50". Other networks dial
                         // codes[7]+number+"*"+amount+"#".
-                        if (MainActivity.selectedNetwork.equals("UFONE")) {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + activity.codes[7]));
+                        if (MainActivity.N.equals("UFONE")) {
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + activity.dialNumbers[7]));
                             intent.putExtra("sms_body", numberInput.getText().toString() + "U2U" + amountInput.getText().toString());
                             activity.startActivity(intent);
                         } else {
                             Intent intent = new Intent("android.intent.action.DIAL");
-                            intent.setData(Uri.parse("tel:" + Uri.encode(activity.codes[7]
+                            intent.setData(Uri.parse("tel:" + Uri.encode(activity.dialNumbers[7]
                                     + numberInput.getText().toString() + "*" + amountInput.getText().toString() + "#")));
                             activity.startActivity(intent);
                         }
@@ -138,7 +137,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         Toast.makeText(activity, "Please Enter Valid Number and Amount", Toast.LENGTH_SHORT).show();
                     } else if (TextUtils.isEmpty(numberInput.getText().toString())
                             || TextUtils.isEmpty(amountInput.getText().toString())
-                            || numberInput.getText().toString().length() < activity.numberLength) {
+                            || numberInput.getText().toString().length() < activity.maxDigits) {
                         // A number of 11 or more characters counts as entered, so the message asks
                         // for the amount instead.
                         if (!TextUtils.isEmpty(numberInput.getText()) && numberInput.getText().toString().length() >= 11) {
@@ -152,7 +151,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     SplashActivity activity = (SplashActivity) this.target;
-                    FullScreenAd interstitialAd = activity.interstitialAd;
+                    FullScreenAd interstitialAd = activity.splashAd;
                     // With an ad loaded, moving on is left to the ad. Without one, MainActivity
                     // starts and the splash finishes so back does not return to it.
                     if (interstitialAd != null) {
@@ -183,19 +182,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 {
                     DrawerToggle toggle = (DrawerToggle) this.target;
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    int lockMode = drawerLayout.i(8388611);
-                    View drawer = drawerLayout.f(8388611);
-                    if ((drawer != null ? DrawerLayout.q(drawer) : false) && lockMode != 2) {
-                        drawerLayout.d();
+                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
+                    if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
+                        drawerLayout.closeDrawers();
                     } else if (lockMode != 1) {
-                        // The drawer is looked up again here. Unlike the check above, a missing
+                        // openDrawer looks the drawer up again. Unlike the check above, a missing
                         // view throws IllegalArgumentException instead of being skipped.
-                        View startDrawer = drawerLayout.f(8388611);
-                        if (startDrawer == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.l(8388611));
-                        }
-                        drawerLayout.r(startDrawer);
+                        drawerLayout.openDrawer(8388611);
                     }
                     return;
                 }
@@ -236,16 +229,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 9:
                 {
                     // A null presenter or no expanded item makes the click do nothing.
-                    ExpandedItemPresenter presenter = ((Toolbar) this.target).e0;
-                    MenuEntry expandedItem;
-                    if (presenter == null) {
-                        expandedItem = null;
-                    } else {
-                        expandedItem = presenter.expandedItem;
-                    }
-                    if (expandedItem != null) {
-                        expandedItem.collapseActionView();
-                    }
+                    ((Toolbar) this.target).collapseActionView();
                     return;
                 }
             case 10:
@@ -268,7 +252,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         // read again afterwards and the flag cleared on that reference.
                         adapter.updateSuspended = true;
                     }
-                    MenuEntry itemData = itemView.getItemData();
+                    MenuItemImpl itemData = itemView.getItemData();
                     boolean performed = presenter.menu.performItemAction(itemData, presenter, 0);
                     // The item is checked only if it is checkable and the action reported success;
                     // only then is the menu view refreshed.

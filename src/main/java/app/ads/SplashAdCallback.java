@@ -9,13 +9,16 @@ import com.google.android.gms.internal.ads.ja;
 import com.studio.pak.allnetworkpackages.MainActivity;
 import com.studio.pak.allnetworkpackages.SplashActivity;
 
+import adcore.LoadError;
+import adload.AdLoadListener;
+import interstitial.FullScreenAd;
 import t1.K;
 
 /**
  * Load callback for the splash ad. On failure it goes straight to MainActivity. On success it
  * keeps the ad, reveals readyView and registers FullScreenAdCallback.
  */
-public final class SplashAdCallback extends o1.a_2 {
+public final class SplashAdCallback extends AdLoadListener {
 
     public final SplashActivity activity;
 
@@ -24,8 +27,8 @@ public final class SplashAdCallback extends o1.a_2 {
     }
 
     @Override
-    public void b(m1.i error) {
-        Log.i("ContentValues", (String) error.c);
+    public void onAdFailedToLoad(LoadError error) {
+        Log.i("ContentValues", (String) error.message);
         // Cleared before leaving so nothing keeps a failed ad.
         activity.splashAd = null;
         Intent mainIntent = new Intent(activity, MainActivity.class);
@@ -35,14 +38,14 @@ public final class SplashAdCallback extends o1.a_2 {
     }
 
     @Override
-    public void d(Object object) {
-        y1.a_2 loadedAd = (y1.a_2) object;
+    public void onAdLoaded(Object object) {
+        FullScreenAd loadedAd = (FullScreenAd) object;
         activity.splashAd = loadedAd;
         Log.i("ContentValues", "onAdLoaded");
         activity.loadingView.setVisibility(View.GONE);
         activity.loadingMessageView.setVisibility(View.GONE);
         activity.readyView.setVisibility(View.VISIBLE);
-        y1.a_2 ad = activity.splashAd;
+        FullScreenAd ad = activity.splashAd;
         FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this);
         ja adImpl = (ja) ad;
         try {

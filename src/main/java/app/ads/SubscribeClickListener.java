@@ -2,8 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import appcompat.DialogParams;
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before subscribing to the offer at position. Yes passes this listener to
@@ -22,18 +21,15 @@ public final class SubscribeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FilterablePackageAdapter adapter = this.adapter;
         int position = this.position;
-        DialogBuilder builder = new DialogBuilder(adapter.activity);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = "Confirmation...!";
-        params.message = "Would you like to subscribe this package?\n\n" + ((Offer) adapter.items.get(position)).getTitle();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+        builder.setTitle("Confirmation...!");
+        builder.setMessage("Would you like to subscribe this package?\n\n" + ((Offer) adapter.items.get(position)).getTitle());
         // Not cancelable, so the prompt is meant to close only through Yes or No.
-        params.cancelable = false;
+        builder.setCancelable(false);
         DialogClickDispatcher yesListener = new DialogClickDispatcher(1, this);
-        params.positiveText = "Yes";
-        params.positiveListener = yesListener;
+        builder.setPositiveButton("Yes", yesListener);
         DismissDialogListener noListener = new DismissDialogListener(1);
-        params.negativeText = "No";
-        params.negativeListener = noListener;
+        builder.setNegativeButton("No", noListener);
         builder.create().show();
     }
 }

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -21,16 +21,16 @@ import t1.D0_2;
  * Registered as its own activity-lifecycle callback in onCreate. licenseState stays null unless
  * the installer check at the end of onCreate passes.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApplication extends ApplicationClass implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public AppOpenAdManager licenseState;
     public Activity currentActivity;
 
     @Override
-    public final void a(r_2 owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void f(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // A NullPointerException here is caught and printed, so this callback never throws one.
         try {
             AppOpenAdManager.showAd(licenseState, currentActivity);
@@ -40,16 +40,16 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void g(r_2 owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void e(r_2 owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void b(r_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void c(r_2 owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle saved) {}
@@ -107,7 +107,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         Log.d(tag, append.append(version).toString());
 
         MobileAds.a(this, new InitListener());
-        B_2.x.u.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         try {
             // getInstallerPackageName returns null when no installer is recorded. The equals call

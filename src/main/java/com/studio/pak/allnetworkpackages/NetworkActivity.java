@@ -52,30 +52,28 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import h.j_2;
-
 import java.util.ArrayList;
 
 import m1.f_2;
 
-import app.parcel.n1_2;
-
 import x1.d_2;
-
-import z2.c_2;
 
 /**
  * Lists the offers of the network selected by MainActivity.O, with a drawer of dial shortcuts and
  * a banner container.
  */
-public class NetworkActivity extends j_2 implements c_2 {
+public class NetworkActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ListView offersList;
     public ImageTextAdapter offersAdapter;
@@ -110,9 +108,8 @@ public class NetworkActivity extends j_2 implements c_2 {
         // Back closes an open start drawer first and leaves the activity only when the drawer is
         // shut.
         DrawerLayout drawer = findViewById(R.id.layout);
-        View drawerView = drawer.f(Gravity.START);
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            drawer.d();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -123,7 +120,7 @@ public class NetworkActivity extends j_2 implements c_2 {
      * and its icon removed in onCreate. Items here use indexes 0, 1, 2, 3 and 5.
      */
     @Override
-    public final void b(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.nav_emergency) {
@@ -270,7 +267,8 @@ public class NetworkActivity extends j_2 implements c_2 {
                 alertDialog.show();
             }
         }
-        ((DrawerLayout) findViewById(R.id.layout)).d();
+        ((DrawerLayout) findViewById(R.id.layout)).closeDrawers();
+        return true;
     }
 
     @Override
@@ -306,13 +304,13 @@ public class NetworkActivity extends j_2 implements c_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         toolbar.setTitle(MainActivity.R + " Offers");
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         ImageButton summaryButton = new ImageButton(this);
-        n1_2 layoutParams = new n1_2();
-        layoutParams.a = Gravity.END;
+        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.END;
         summaryButton.setLayoutParams(layoutParams);
-        summaryButton.setImageDrawable(F.b_2.b(getApplicationContext(), R.drawable.ic_account));
+        summaryButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_account));
         summaryButton.setBackgroundColor(Color.TRANSPARENT);
         summaryButton.setPadding(20, 0, 30, 0);
         toolbar.addView(summaryButton);
@@ -326,9 +324,10 @@ public class NetworkActivity extends j_2 implements c_2 {
         }
 
         DrawerLayout drawer = findViewById(R.id.layout);
-        h.b_2 toggle = new h.b_2(this, drawer, toolbar);
-        drawer.a(toggle);
-        toggle.e();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Network 5 has no dial numbers, so its drawer cannot be opened.
         if (MainActivity.O == 5) {
@@ -338,7 +337,7 @@ public class NetworkActivity extends j_2 implements c_2 {
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(NetworkActivity.this);
-        ImageView headerLogo = navigationView.x.q.getChildAt(0).findViewById(R.id.imageView);
+        ImageView headerLogo = navigationView.getHeaderView(0).findViewById(R.id.imageView);
 
         // Network 5 uses the Telenor header image, and the block below does not override it.
         if (MainActivity.O == 1) headerLogo.setImageResource(R.drawable.dharok_jazz);
@@ -411,7 +410,7 @@ public class NetworkActivity extends j_2 implements c_2 {
     public final void onResume() {
         super.onResume();
         if (adView != null) adView.d();
-        int status = FavoritesDatabase.status;
+        int status = FavoritesDatabase.DEFAULT_TYPE;
     }
 
     @Override

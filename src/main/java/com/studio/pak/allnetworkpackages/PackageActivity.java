@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -29,15 +30,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import g0.a_2;
 
-import h.j_2;
-
 import java.util.ArrayList;
 
 /**
  * Lists packages for offer MainActivity.P on network MainActivity.O from the local database. When
  * there are none, it loads them from Firestore.
  */
-public class PackageActivity extends j_2 {
+public class PackageActivity extends AppCompatActivity {
 
     public final ArrayList packageItems = new ArrayList();
     public FilterablePackageAdapter packageAdapter;
@@ -90,8 +89,8 @@ public class PackageActivity extends j_2 {
         setContentView(R.layout.activity_package);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(MainActivity.S);
-        v(toolbar);
-        l().H(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         loadingLayout = findViewById(R.id.layout_loading);
         dbHelper = new FavoritesDatabase(this);
@@ -141,7 +140,7 @@ public class PackageActivity extends j_2 {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,0 +1,28 @@
+package D3;
+
+import com.google.android.gms.ads.AdView;
+import com.studio.pak.allnetworkpackages.NetworkActivity;
+
+/**
+ * Posted once adContainer is laid out: puts a banner of getAdSize() into it and loads it.
+ */
+public final class c_2 implements Runnable {
+    public final int kind;
+    public final NetworkActivity activity;
+
+    public c_2(int kind, NetworkActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adView.setAdSize(activity.getAdSize());
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(adView);
+        adView.loadAd(new m1.e_2(new U0.f_2(27)));
+        activity.adView = adView;
+    }
+}

@@ -1,0 +1,31 @@
+/** Stand-in for Google Mobile Ads' MobileAds: initialization completes at once on the main looper (no network). */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    private static InitializationStatus status;
+
+    /** initialize(context, listener). */
+    public static void a(Context context, final OnInitializationCompleteListener listener) {
+        final InitializationStatus created = new InitializationStatus();
+        status = created;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onInitializationComplete(created);
+                }
+            }
+        });
+    }
+
+    public static InitializationStatus getInitializationStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,26 @@
+/** Stand-in for Google Mobile Ads' app-open ad loader: always loads a blank ad (no network). */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.AdLoadListener;
+
+public class s6 {
+    private final AdLoadListener callback;
+
+    public s6(Context context, String adUnitId, Object request, int orientation, AdLoadListener callback) {
+        this.callback = callback;
+    }
+
+    /** load(). */
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdLoaded(new h6());
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+/** Stand-in for Google Mobile Ads' background load task: always loads a blank ad (no network). */
+package l2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.AdLoadListener;
+import com.google.android.gms.internal.ads.h6;
+import m1.e_2;
+
+public class d_2 implements Runnable {
+    private final AdLoadListener callback;
+
+    public d_2(Context context, e_2 request, AdLoadListener callback, int kind) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdLoaded(new h6());
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for a dialog action callback: one action to perform. */
+package support;
+
+public interface DialogAction {
+    void perform();
+}
