@@ -12,14 +12,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         this.documents = new ArrayList<QueryDocumentSnapshot>(documents);
     }
 
-    public int size() {
-        return documents.size();
-    }
-
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
     @Override
     public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();

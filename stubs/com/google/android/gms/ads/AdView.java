@@ -13,8 +13,6 @@ import m1.f_2;
 public class AdView extends FrameLayout {
     private String adUnitId;
     private f_2 adSize;
-    private boolean loading;
-    private boolean paused;
 
     public AdView(Context context) {
         super(context);
@@ -22,10 +20,6 @@ public class AdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdSize(f_2 adSize) {
@@ -37,18 +31,12 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(e_2 request) {
-        loading = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loading = false;
                 addView(new View(getContext()));
             }
         });
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     /** destroy(). */
@@ -58,11 +46,9 @@ public class AdView extends FrameLayout {
 
     /** pause(). */
     public void c() {
-        paused = true;
     }
 
     /** resume(). */
     public void d() {
-        paused = false;
     }
 }

@@ -9,12 +9,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    private static InitializationStatus status;
-
     /** initialize(context, listener). */
     public static void a(Context context, final OnInitializationCompleteListener listener) {
         final InitializationStatus created = new InitializationStatus();
-        status = created;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -23,9 +20,5 @@ public class MobileAds {
                 }
             }
         });
-    }
-
-    public static InitializationStatus getInitializationStatus() {
-        return status;
     }
 }

@@ -21,10 +21,6 @@ public class Task<T> {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     /** addOnCompleteListener(listener): reports on the main looper. */
     public Task<T> a(final OnCompleteListener<T> listener) {
         final Task<T> self = this;
