@@ -35,7 +35,7 @@ public class FinalActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.titleText)).setText(offer.getTitle());
         StringBuilder details = new StringBuilder();
         appendDetail(details, "Price", offer.description);
-        appendDetail(details, "Validity (days)", offer.validity);
+        appendDetail(details, "Validity", offer.validity);
         appendDetail(details, "On-net", offer.charges);
         appendDetail(details, "Off-net", offer.validFrom);
         appendDetail(details, "SMS", offer.validTo);
