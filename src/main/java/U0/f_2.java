@@ -28,7 +28,9 @@ public final class f_2 implements SearchView.OnQueryTextListener {
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        ((PackageActivity) this.target).packageAdapter.filter(newText);
+        // The adapter exists only once the packages are listed; until then there is nothing to filter.
+        if (((PackageActivity) this.target).packageAdapter != null)
+            ((PackageActivity) this.target).packageAdapter.filter(newText);
         return true;
     }
 }

@@ -138,9 +138,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     } else if (TextUtils.isEmpty(numberInput.getText().toString())
                             || TextUtils.isEmpty(amountInput.getText().toString())
                             || numberInput.getText().toString().length() < activity.maxDigits) {
-                        // A number of 11 or more characters counts as entered, so the message asks
-                        // for the amount instead.
-                        if (!TextUtils.isEmpty(numberInput.getText()) && numberInput.getText().toString().length() >= 11) {
+                        // A number of activity.maxDigits characters counts as entered, so the
+                        // message asks for the amount instead.
+                        if (!TextUtils.isEmpty(numberInput.getText()) && numberInput.getText().toString().length() >= activity.maxDigits) {
                             Toast.makeText(activity, "Please Enter Amount to be shared", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(activity, "Please Enter Valid Recipient Number", Toast.LENGTH_SHORT).show();

@@ -15,8 +15,9 @@ import interstitial.FullScreenAd;
 import t1.K;
 
 /**
- * Load callback for the splash ad. On failure it goes straight to MainActivity. On success it
- * keeps the ad, reveals readyView and registers FullScreenAdCallback.
+ * Load callback for the splash ad. On failure it goes straight to MainActivity, unless Start has
+ * already left the splash. On success it keeps the ad, reveals readyView and registers
+ * FullScreenAdCallback.
  */
 public final class SplashAdCallback extends AdLoadListener {
 
@@ -31,6 +32,8 @@ public final class SplashAdCallback extends AdLoadListener {
         Log.i("ContentValues", (String) error.message);
         // Cleared before leaving so nothing keeps a failed ad.
         activity.splashAd = null;
+        // Start may already have opened MainActivity while the ad had not answered.
+        if (activity.isFinishing()) return;
         Intent mainIntent = new Intent(activity, MainActivity.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(mainIntent);

@@ -215,6 +215,7 @@ public class NetworkActivityTest {
         assertEquals("Please Enter Valid Number and Amount", proceed("", ""));
         assertEquals("Please Enter Valid Recipient Number", proceed("9230012", "50"));
         assertEquals("7/12", text(2));
+        assertEquals("Please Enter Valid Recipient Number", proceed("92300123456", "50"));
         assertEquals("Please Enter Amount to be shared", proceed("923001234567", ""));
         assertTrue(dialog.isShowing());
         assertNull(proceed("923001234567", "50"));

@@ -114,6 +114,8 @@ public class PackagesTest {
         assertEquals(View.VISIBLE, loading);
         assertEquals("Unable to load Jazz Offers", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, p.loadingLayout.getVisibility());
+        ((Toolbar) p.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).expandActionView();
+        ((EditText) p.findViewById(androidx.appcompat.R.id.search_src_text)).setText("daily");
         for (State state : new State[] {null, State.CONNECTING}) {
             network(state);
             p = start(PackageActivity.class, null);

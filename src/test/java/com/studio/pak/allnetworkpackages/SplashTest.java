@@ -83,6 +83,9 @@ public class SplashTest {
 
         activity.readyView.performClick();
         assertOpensMainWithoutAnimation(activity);
+        // The ad failing only after Start opens no second main screen.
+        new SplashAdCallback(activity).onAdFailedToLoad(new LoadError(3, "No fill"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Started and resumed; not made visible, which would idle the looper and let the ad answer. */
