@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.AdLoadListener;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.h6;
-import m1.e_2;
 
 public class d_2 implements Runnable {
-    private final AdLoadListener callback;
+    private final AdLoadCallback callback;
 
-    public d_2(Context context, e_2 request, AdLoadListener callback, int kind) {
+    public d_2(Context context, AdRequest request, AdLoadCallback callback, int kind) {
         this.callback = callback;
     }
 

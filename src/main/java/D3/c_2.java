@@ -1,5 +1,6 @@
 package D3;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.studio.pak.allnetworkpackages.NetworkActivity;
 
@@ -22,7 +23,7 @@ public final class c_2 implements Runnable {
         adView.setAdSize(activity.getAdSize());
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(adView);
-        adView.loadAd(new m1.e_2(new U0.f_2(27)));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
         activity.adView = adView;
     }
 }

@@ -5,16 +5,11 @@ import androidx.appcompat.widget.SearchView;
 import com.studio.pak.allnetworkpackages.PackageActivity;
 
 /**
- * Kind 11 is PackageActivity's search box listener and filters its packages as the text changes;
- * kind 27 is the ad request builder handed to m1.e_2.
+ * PackageActivity's search box listener (kind 11): filters its packages as the text changes.
  */
 public final class f_2 implements SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;
-
-    public f_2(int kind) {
-        this(kind, null);
-    }
 
     public f_2(int kind, Object target) {
         this.kind = kind;

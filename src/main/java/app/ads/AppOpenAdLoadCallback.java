@@ -2,17 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.h6;
 
 import java.util.Date;
 
-import adcore.LoadError;
-import adload.AdLoadListener;
-
 /**
  * Writes the load result back into the manager. Both outcomes clear isLoading.
  */
-public final class AppOpenAdLoadCallback extends AdLoadListener {
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdLoadCallback(AppOpenAdManager manager) {
@@ -20,9 +19,9 @@ public final class AppOpenAdLoadCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         manager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.ads;
 
-import P1.y_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.h6;
@@ -39,11 +39,11 @@ public final class AppOpenAdManager
         }
         // Set before any branch, so a second call during the same load returns early.
         isLoading = true;
-        U0.f_2 requestBuilder = new U0.f_2 (27);
-        m1.e_2 request = new m1.e_2 (requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder ();
+        AdRequest request = new AdRequest (requestBuilder);
         AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback ( this );
-        y_2.i (context, "Context cannot be null.");
-        y_2.c ("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull (context, "Context cannot be null.");
+        Preconditions.checkMainThread ("#008 Must be called on the main UI thread.");
         M7.a (context);
         // Behind a feature flag the load runs on a background executor
         if ((Boolean) l8.d.s ())

@@ -3,15 +3,16 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import adcore.FullScreenCallback;
 import callbacks.ShowListener;
-import errors.ShowError;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * On dismiss or on failure to show, the used ad is dropped and isShowing cleared before a new load
  * starts for the same activity.
  */
-public final class AppOpenFullScreenCallback extends FullScreenCallback {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final ShowListener callback;
     public final Activity activity;
@@ -33,11 +34,11 @@ public final class AppOpenFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.message);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         manager.loadAd(this.activity);
     }
 

@@ -1,15 +1,13 @@
 package app.ads;
 
-import P1.y_2;
-
-import adcore.FullScreenCallback;
-import errors.ShowError;
-
 import android.content.Intent;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Ya;
 import com.google.android.gms.internal.ads.jr;
 import com.studio.pak.allnetworkpackages.MainActivity;
@@ -19,7 +17,7 @@ import com.studio.pak.allnetworkpackages.SplashActivity;
  * Serves two roles chosen by the constructor. Kind 0 drives the splash ad. Kind 1 forwards dismiss
  * and open events to an adapter listener held in target.
  */
-public final class FullScreenAdCallback extends FullScreenCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final int kind;
     public final Object target;
@@ -52,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
             }
             default: {
                 jr adapterListener = (jr) this.target;
-                y_2.c("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 x1.j_2.d("Adapter called onAdClosed.");
                 // Both callbacks log RemoteException instead of rethrowing, so a dead remote
                 // listener cannot crash the ad callback.
@@ -67,7 +65,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(ShowError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             // A failed show still moves on to MainActivity, so the user is never stranded on the
             // splash.
@@ -98,7 +96,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
             }
             default: {
                 jr adapterListener = (jr) this.target;
-                y_2.c("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 x1.j_2.d("Adapter called onAdOpened.");
                 try {
                     ((Ya) adapterListener.q).s();

@@ -17,6 +17,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.studio.pak.allnetworkpackages.FavoriteActivity;
 import com.studio.pak.allnetworkpackages.MainActivity;
@@ -26,7 +27,6 @@ import com.studio.pak.allnetworkpackages.SplashActivity;
 import appcompat.DialogController;
 import appcompat.DrawerToggle;
 import controller.ActivityController;
-import interstitial.FullScreenAd;
 import mode.ModeController;
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
@@ -151,7 +151,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     SplashActivity activity = (SplashActivity) this.target;
-                    FullScreenAd interstitialAd = activity.splashAd;
+                    InterstitialAd interstitialAd = activity.splashAd;
                     // With an ad loaded, moving on is left to the ad. Without one, MainActivity
                     // starts and the splash finishes so back does not return to it.
                     if (interstitialAd != null) {

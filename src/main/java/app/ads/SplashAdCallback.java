@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ja;
 import com.studio.pak.allnetworkpackages.MainActivity;
 import com.studio.pak.allnetworkpackages.SplashActivity;
 
-import adcore.LoadError;
-import adload.AdLoadListener;
-import interstitial.FullScreenAd;
 import t1.K;
 
 /**
@@ -19,7 +19,7 @@ import t1.K;
  * already left the splash. On success it keeps the ad, reveals readyView and registers
  * FullScreenAdCallback.
  */
-public final class SplashAdCallback extends AdLoadListener {
+public final class SplashAdCallback extends AdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -28,8 +28,8 @@ public final class SplashAdCallback extends AdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadError error) {
-        Log.i("ContentValues", (String) error.message);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("ContentValues", error.getMessage());
         // Cleared before leaving so nothing keeps a failed ad.
         activity.splashAd = null;
         // Start may already have opened MainActivity while the ad had not answered.
@@ -42,13 +42,13 @@ public final class SplashAdCallback extends AdLoadListener {
 
     @Override
     public void onAdLoaded(Object object) {
-        FullScreenAd loadedAd = (FullScreenAd) object;
+        InterstitialAd loadedAd = (InterstitialAd) object;
         activity.splashAd = loadedAd;
         Log.i("ContentValues", "onAdLoaded");
         activity.loadingView.setVisibility(View.GONE);
         activity.loadingMessageView.setVisibility(View.GONE);
         activity.readyView.setVisibility(View.VISIBLE);
-        FullScreenAd ad = activity.splashAd;
+        InterstitialAd ad = activity.splashAd;
         FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this);
         ja adImpl = (ja) ad;
         try {

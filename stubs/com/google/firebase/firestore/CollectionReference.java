@@ -21,8 +21,7 @@ public class CollectionReference {
         this.path = path;
     }
 
-    /** get(). */
-    public Task<QuerySnapshot> a() {
+    public Task<QuerySnapshot> get() {
         String file = System.getProperty("firestore.data");
         if (file == null) {
             return new Task<QuerySnapshot>(null, new IOException("firestore.data is not set"));

@@ -7,12 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import m1.e_2;
-import m1.f_2;
-
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private f_2 adSize;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -22,15 +19,15 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -39,16 +36,13 @@ public class AdView extends FrameLayout {
         });
     }
 
-    /** destroy(). */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 
-    /** pause(). */
-    public void c() {
+    public void pause() {
     }
 
-    /** resume(). */
-    public void d() {
+    public void resume() {
     }
 }

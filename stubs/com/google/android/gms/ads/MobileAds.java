@@ -9,8 +9,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    /** initialize(context, listener). */
-    public static void a(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         final InitializationStatus created = new InitializationStatus();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -21,8 +21,8 @@ public class Task<T> {
         return result;
     }
 
-    /** addOnCompleteListener(listener): reports on the main looper. */
-    public Task<T> a(final OnCompleteListener<T> listener) {
+    /** Reports on the main looper. */
+    public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         final Task<T> self = this;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VersionInfo;
 
 import t1.D0_2;
 
@@ -91,22 +92,22 @@ public class MyApplication extends ApplicationClass implements Application.Activ
         D0_2.e();
         // Parse the bundled SDK version into major, minor and micro parts
         String[] versionParts = TextUtils.split("23.6.0", "\\.");
-        m1.o_2 version;
+        VersionInfo version;
         // Anything but exactly three numeric parts logs as 0.0.0. For example, "23.6.0" gives 23,
         // 6 and 0.
         if (versionParts.length != 3) {
-            version = new m1.o_2(0, 0, 0);
+            version = new VersionInfo(0, 0, 0);
         } else {
             try {
-                version = new m1.o_2(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]),
+                version = new VersionInfo(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]),
                         Integer.parseInt(versionParts[2]));
             } catch (NumberFormatException e) {
-                version = new m1.o_2(0, 0, 0);
+                version = new VersionInfo(0, 0, 0);
             }
         }
         Log.d(tag, append.append(version).toString());
 
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         try {

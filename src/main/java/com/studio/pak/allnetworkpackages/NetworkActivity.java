@@ -59,13 +59,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
-
-import m1.f_2;
 
 import x1.d_2;
 
@@ -409,24 +408,24 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
         int status = FavoritesDatabase.DEFAULT_TYPE;
     }
 
     @Override
     public final void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
     // Anchored adaptive banner size for the width of the ad container
-    public final f_2 getAdSize() {
+    public final AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
@@ -437,7 +436,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         if (adWidthPixels == 0) adWidthPixels = widthPx;
         // Converts pixels to density-independent pixels; the size below is in dp.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 bannerSize = f_2.i;
+        AdSize bannerSize = AdSize.BANNER;
         e_2 sdkReference = d_2.b;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
@@ -446,12 +445,12 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
                 && resources.getConfiguration() != null) {
             screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            // -1 marks unreadable display metrics and selects f_2.q below.
+            // -1 marks unreadable display metrics and selects AdSize.INVALID below.
             screenHeightDp = -1;
         }
-        f_2 adSize;
+        AdSize adSize;
         if (screenHeightDp == -1) {
-            adSize = f_2.q;
+            adSize = AdSize.INVALID;
         } else {
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
             // Widths above 655 dp scale from 728x90, 633 to 655 dp give 81, and 527 to 632 dp
@@ -461,7 +460,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
                     : adWidth > 526 ? Math.round(adWidth / 468.0F * 60.0F)
                     : adWidth > 432 ? 68 : Math.round(adWidth / 320.0F * 50.0F), maxHeight),
                     50);
-            adSize = new f_2(adWidth, height);
+            adSize = new AdSize(adWidth, height);
         }
         adSize.d = true;
         return adSize;
@@ -477,8 +476,8 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             // stored. The loading overlay is shown here and not hidden in this method.
             String key = preferences.getString(MainActivity.R, "n");
             SharedPreferences.Editor editor = preferences.edit();
-            FirebaseFirestore firestore = FirebaseFirestore.b();
-            firestore.a("VERSION").a().a(new h_2(NetworkActivity.this, key, firestore, editor, 4));
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+            firestore.collection("VERSION").get().addOnCompleteListener(new h_2(NetworkActivity.this, key, firestore, editor, 4));
         } else {
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }

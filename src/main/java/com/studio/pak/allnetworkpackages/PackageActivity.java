@@ -128,8 +128,8 @@ public class PackageActivity extends AppCompatActivity {
                 loadingLayout.setVisibility(View.VISIBLE);
                 // The Firestore collection is named after the network.
                 String versionCollection = MainActivity.N;
-                FirebaseFirestore firestore = FirebaseFirestore.b();
-                firestore.a(versionCollection).a().a(new a_2(PackageActivity.this, 13, firestore));
+                FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+                firestore.collection(versionCollection).get().addOnCompleteListener(new a_2(PackageActivity.this, 13, firestore));
             } else {
                 Toast.makeText(this, "Internet Connection Required to Update " + MainActivity.R + " Offers", Toast.LENGTH_SHORT).show();
                 // Offline with no data, the activity closes instead of showing an empty list.

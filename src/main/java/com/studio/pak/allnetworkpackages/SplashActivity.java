@@ -1,7 +1,5 @@
 package com.studio.pak.allnetworkpackages;
 
-import U0.f_2;
-
 import app.ads.OnClickDispatcher;
 import app.ads.SplashAdCallback;
 import app.ads.SplashRevealTask;
@@ -13,9 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.FullScreenAd;
-
-import m1.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Loads the interstitial while the loading views show, then offers the start button, which shows
@@ -23,7 +20,7 @@ import m1.e_2;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public FullScreenAd splashAd;
+    public InterstitialAd splashAd;
     public View loadingView;
     public View loadingMessageView;
     public View readyView;
@@ -36,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         loadingMessageView = findViewById(R.id.loadingText);
         readyView = findViewById(R.id.startButton);
         readyView.setOnClickListener(new OnClickDispatcher(4, this));
-        FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new e_2(new f_2(27)),
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder()),
                 new SplashAdCallback(this));
         // The start button shows after the delay even when the ad never answers.
         new Handler(Looper.getMainLooper()).postDelayed(new SplashRevealTask(this, 0), 3000);

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AppOpenAdManager;
 import c.c.h1;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.ads.h6;
-import errors.ShowError;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,7 +122,7 @@ public class AppStartTest {
         assertSame(callback, shown.b.p);
         assertFalse(ads.isLoading);
 
-        shown.b.p.onAdFailedToShowFullScreenContent(new ShowError(0, "Internal error"));
+        shown.b.p.onAdFailedToShowFullScreenContent(new AdError(0, "Internal error"));
         assertNull(ads.appOpenAd);
         assertFalse(ads.isShowing);
         assertTrue(ads.isLoading);

@@ -154,9 +154,9 @@ public class NetworkActivityTest {
 
         StringBuilder calls = new StringBuilder();
         activity.adView = new AdView(activity) {
-            @Override public void a() { calls.append("destroy "); }
-            @Override public void c() { calls.append("pause "); }
-            @Override public void d() { calls.append("resume "); }
+            @Override public void destroy() { calls.append("destroy "); }
+            @Override public void pause() { calls.append("pause "); }
+            @Override public void resume() { calls.append("resume "); }
         };
         controller.pause().resume().stop().destroy();
         controller = null;

@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import adcore.FullScreenCallback;
-import adcore.LoadError;
 import app.ads.SplashAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.ja;
-import errors.ShowError;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class SplashTest {
     @Test
     public void aFailedLoadGoesStraightToTheMainScreen() {
         SplashActivity activity = launch();
-        new SplashAdCallback(activity).onAdFailedToLoad(new LoadError(3, "No fill"));
+        new SplashAdCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertNull(activity.splashAd);
         assertOpensMainWithoutAnimation(activity);
     }
@@ -54,7 +54,7 @@ public class SplashTest {
         activity.readyView.performClick();
         assertSame(ad, activity.splashAd);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        FullScreenCallback callback = ad.c.callback.callback;
+        FullScreenContentCallback callback = ad.c.callback.callback;
         callback.onAdShowedFullScreenContent();
         assertNull(activity.splashAd);
         assertFalse(activity.isFinishing());
@@ -65,7 +65,7 @@ public class SplashTest {
         TestSupport.idle(Duration.ZERO);
         ad = (ja) activity.splashAd;
         activity.readyView.performClick();
-        ad.c.callback.callback.onAdFailedToShowFullScreenContent(new ShowError(0, "Internal error"));
+        ad.c.callback.callback.onAdFailedToShowFullScreenContent(new AdError(0, "Internal error"));
         assertOpensMainWithoutAnimation(activity);
     }
 
@@ -84,7 +84,7 @@ public class SplashTest {
         activity.readyView.performClick();
         assertOpensMainWithoutAnimation(activity);
         // The ad failing only after Start opens no second main screen.
-        new SplashAdCallback(activity).onAdFailedToLoad(new LoadError(3, "No fill"));
+        new SplashAdCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

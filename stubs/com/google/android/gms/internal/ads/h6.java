@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcore.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class h6 {
     public static final class Callbacks {
-        public FullScreenCallback p;
+        public FullScreenContentCallback p;
     }
 
     public final Callbacks b = new Callbacks();
@@ -19,7 +19,7 @@ public class h6 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                FullScreenCallback callback = b.p;
+                FullScreenContentCallback callback = b.p;
                 if (callback != null) {
                     callback.onAdShowedFullScreenContent();
                     callback.onAdDismissedFullScreenContent();

@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import t1.K;
 import t1.s_2;
 
-public class ja extends FullScreenAd {
+public class ja extends InterstitialAd {
     public final K c = new K();
 
     @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.AdLoadListener;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class s6 {
-    private final AdLoadListener callback;
+    private final AdLoadCallback callback;
 
-    public s6(Context context, String adUnitId, Object request, int orientation, AdLoadListener callback) {
+    public s6(Context context, String adUnitId, Object request, int orientation, AdLoadCallback callback) {
         this.callback = callback;
     }
 

@@ -1,18 +1,16 @@
 /** Stand-in for Google Play services' Preconditions: null and main-thread checks. */
-package P1;
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public class y_2 {
-    /** checkNotNull(value, message). */
-    public static void i(Object value, String message) {
+public class Preconditions {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
     }
 
-    /** checkMainThread(message). */
-    public static void c(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }

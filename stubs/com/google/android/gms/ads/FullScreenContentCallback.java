@@ -1,13 +1,11 @@
 /** Stand-in for Google Mobile Ads' FullScreenContentCallback: empty hooks for full-screen ad events (no network). */
-package adcore;
+package com.google.android.gms.ads;
 
-import errors.ShowError;
-
-public abstract class FullScreenCallback {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdShowedFullScreenContent() {

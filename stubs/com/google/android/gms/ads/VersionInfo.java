@@ -1,12 +1,12 @@
 /** Stand-in for Google Mobile Ads' VersionInfo: major.minor.micro (no network). */
-package m1;
+package com.google.android.gms.ads;
 
-public class o_2 {
+public class VersionInfo {
     private final int major;
     private final int minor;
     private final int micro;
 
-    public o_2(int major, int minor, int micro) {
+    public VersionInfo(int major, int minor, int micro) {
         this.major = major;
         this.minor = minor;
         this.micro = micro;

@@ -1,10 +1,8 @@
 /** Stand-in for Google Mobile Ads' AdLoadCallback: empty hooks for load results (no network). */
-package adload;
+package com.google.android.gms.ads;
 
-import adcore.LoadError;
-
-public abstract class AdLoadListener {
-    public void onAdFailedToLoad(LoadError error) {
+public abstract class AdLoadCallback {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdLoaded(Object ad) {
