@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
+
+import callbacks.EmptyShowListener;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.h6;
@@ -68,7 +70,7 @@ public final class AppOpenAdManager
      */
     public static void showAd (AppOpenAdManager appOpenAdManage, Activity activity)
     {
-        E2.e_2 showCallback = new E2.e_2 ();
+        EmptyShowListener showCallback = new EmptyShowListener ();
         if (appOpenAdManage.isShowing)
         {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");

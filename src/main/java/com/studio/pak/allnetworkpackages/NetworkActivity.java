@@ -1,19 +1,18 @@
 package com.studio.pak.allnetworkpackages;
 
-import H2.u_2;
-import H2.z_2;
-
-import R0.h_2;
-
+import app.ads.BannerLoadTask;
+import app.ads.CardNumberCounterWatcher;
 import app.ads.CharCounterWatcher;
 import app.ads.DialogClickDispatcher;
 import app.ads.DismissDialogListener;
 import app.ads.DoubleFieldDialogListener;
 import app.ads.FavoritesDatabase;
 import app.ads.ImageTextAdapter;
+import app.ads.ItemClickDispatcher;
 import app.ads.OnClickDispatcher;
 import app.ads.PackageItem;
 import app.ads.SingleFieldDialogListener;
+import app.ads.VersionCheckListener;
 
 import theme.ThemeStore;
 
@@ -173,7 +172,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             charCount1.setGravity(Gravity.END);
             charCount1.setText("0/14");
             mainLayout.addView(charCount1);
-            editText1.addTextChangedListener(new z_2(charCount1, 1));
+            editText1.addTextChangedListener(new CardNumberCounterWatcher(charCount1, 1));
 
             // Both buttons get null listeners. The dialog and field go to the on-show listener,
             // which runs once the buttons exist.
@@ -397,12 +396,12 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         filteredItems.addAll(offerItems);
         this.offersAdapter = offersAdapter;
         offersList.setAdapter(this.offersAdapter);
-        offersList.setOnItemClickListener(new u_2(2, this));
+        offersList.setOnItemClickListener(new ItemClickDispatcher(2, this));
         loadingLayout = findViewById(R.id.layout_loading);
         adContainer = findViewById(R.id.adContainer);
         // Posting defers the work past the first layout pass, when adContainer has a measured
         // width.
-        adContainer.post(new D3.c_2(10, this));
+        adContainer.post(new BannerLoadTask(10, this));
     }
 
     @Override
@@ -477,7 +476,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             String key = preferences.getString(MainActivity.R, "n");
             SharedPreferences.Editor editor = preferences.edit();
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-            firestore.collection("VERSION").get().addOnCompleteListener(new h_2(NetworkActivity.this, key, firestore, editor, 4));
+            firestore.collection("VERSION").get().addOnCompleteListener(new VersionCheckListener(NetworkActivity.this, key, firestore, editor, 4));
         } else {
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }

@@ -1,12 +1,11 @@
 package com.studio.pak.allnetworkpackages;
 
-import H2.u_2;
-
-import U0.f_2;
-
 import app.ads.FavoritesDatabase;
 import app.ads.FilterablePackageAdapter;
+import app.ads.ItemClickDispatcher;
 import app.ads.Offer;
+import app.ads.PackageSearchListener;
+import app.ads.PackagesLoadListener;
 
 import theme.ThemeStore;
 
@@ -27,8 +26,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import g0.a_2;
 
 import java.util.ArrayList;
 
@@ -129,14 +126,14 @@ public class PackageActivity extends AppCompatActivity {
                 // The Firestore collection is named after the network.
                 String versionCollection = MainActivity.N;
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                firestore.collection(versionCollection).get().addOnCompleteListener(new a_2(PackageActivity.this, 13, firestore));
+                firestore.collection(versionCollection).get().addOnCompleteListener(new PackagesLoadListener(PackageActivity.this, 13, firestore));
             } else {
                 Toast.makeText(this, "Internet Connection Required to Update " + MainActivity.R + " Offers", Toast.LENGTH_SHORT).show();
                 // Offline with no data, the activity closes instead of showing an empty list.
                 finish();
             }
         }
-        packageList.setOnItemClickListener(new u_2(3, this));
+        packageList.setOnItemClickListener(new ItemClickDispatcher(3, this));
     }
 
     @Override
@@ -149,7 +146,7 @@ public class PackageActivity extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_package, menu);
         ((SearchView) menu.findItem(R.id.action_search).getActionView())
-                .setOnQueryTextListener(new f_2(11, this));
+                .setOnQueryTextListener(new PackageSearchListener(11, this));
         return true;
     }
 }

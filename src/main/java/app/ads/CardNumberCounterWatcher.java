@@ -1,4 +1,4 @@
-package H2;
+package app.ads;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,11 +7,11 @@ import android.widget.TextView;
 /**
  * Shows the length of the card number against its 14 digits, e.g. "7/14".
  */
-public final class z_2 implements TextWatcher {
+public final class CardNumberCounterWatcher implements TextWatcher {
     public final TextView counterView;
     public final int kind;
 
-    public z_2(TextView counterView, int kind) {
+    public CardNumberCounterWatcher(TextView counterView, int kind) {
         this.counterView = counterView;
         this.kind = kind;
     }

@@ -1,12 +1,8 @@
-package g0;
+package app.ads;
 
 import android.database.Cursor;
 import android.view.View;
 import android.widget.Toast;
-
-import app.ads.FavoritesDatabase;
-import app.ads.FilterablePackageAdapter;
-import app.ads.Offer;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -21,12 +17,12 @@ import com.studio.pak.allnetworkpackages.PackageActivity;
  * PACKAGES column names as fields. Packages whose name is not stored yet are inserted, then the
  * activity's offer is shown; the loading view is hidden either way.
  */
-public final class a_2 implements OnCompleteListener<QuerySnapshot> {
+public final class PackagesLoadListener implements OnCompleteListener<QuerySnapshot> {
     public final PackageActivity activity;
     public final int kind;
     public final FirebaseFirestore firestore;
 
-    public a_2(PackageActivity activity, int kind, FirebaseFirestore firestore) {
+    public PackagesLoadListener(PackageActivity activity, int kind, FirebaseFirestore firestore) {
         this.activity = activity;
         this.kind = kind;
         this.firestore = firestore;

@@ -1,11 +1,9 @@
-package E2;
-
-import callbacks.ShowListener;
+package callbacks;
 
 /**
  * The app open ad's show listener; nothing waits for the ad to finish.
  */
-public final class e_2 implements ShowListener {
+public final class EmptyShowListener implements ShowListener {
     @Override
     public final void onShowAdComplete() {}
 }

@@ -1,4 +1,4 @@
-package H2;
+package app.ads;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,11 +15,11 @@ import com.studio.pak.allnetworkpackages.PackageActivity;
  * before it opens the favourites and any other opens that offer's packages. Kind 3 is
  * PackageActivity's list and opens the clicked package's details.
  */
-public final class u_2 implements AdapterView.OnItemClickListener {
+public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public u_2(int kind, Object target) {
+    public ItemClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

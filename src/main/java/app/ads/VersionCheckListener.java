@@ -1,10 +1,8 @@
-package R0;
+package app.ads;
 
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
-
-import app.ads.FavoritesDatabase;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -19,15 +17,15 @@ import com.studio.pak.allnetworkpackages.NetworkActivity;
  * and DATE; a VERSION other than the stored key drops the network's packages, so the next
  * packages list loads them again, and stores the new version and its date.
  */
-public final class h_2 implements OnCompleteListener<QuerySnapshot> {
+public final class VersionCheckListener implements OnCompleteListener<QuerySnapshot> {
     public final NetworkActivity activity;
     public final String key;
     public final FirebaseFirestore firestore;
     public final SharedPreferences.Editor editor;
     public final int kind;
 
-    public h_2(NetworkActivity activity, String key, FirebaseFirestore firestore,
-               SharedPreferences.Editor editor, int kind) {
+    public VersionCheckListener(NetworkActivity activity, String key, FirebaseFirestore firestore,
+                                SharedPreferences.Editor editor, int kind) {
         this.activity = activity;
         this.key = key;
         this.firestore = firestore;

@@ -1,4 +1,4 @@
-package U0;
+package app.ads;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -7,11 +7,11 @@ import com.studio.pak.allnetworkpackages.PackageActivity;
 /**
  * PackageActivity's search box listener (kind 11): filters its packages as the text changes.
  */
-public final class f_2 implements SearchView.OnQueryTextListener {
+public final class PackageSearchListener implements SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public PackageSearchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package D3;
+package app.ads;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -7,11 +7,11 @@ import com.studio.pak.allnetworkpackages.NetworkActivity;
 /**
  * Posted once adContainer is laid out: puts a banner of getAdSize() into it and loads it.
  */
-public final class c_2 implements Runnable {
+public final class BannerLoadTask implements Runnable {
     public final int kind;
     public final NetworkActivity activity;
 
-    public c_2(int kind, NetworkActivity activity) {
+    public BannerLoadTask(int kind, NetworkActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
