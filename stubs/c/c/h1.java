@@ -6,15 +6,9 @@ import android.content.Context;
 public class h1 {
     public enum n { None, InAppAlert, Notification }
 
-    public enum l { NONE, INFO, WARN }
-
-    public enum m { NONE, INFO, WARN }
-
     /** The init builder. */
     public static final class f {
         public Context a;
-        public l b;
-        public m c_4;
         public boolean g;
         public boolean i;
         public n j;

@@ -36,7 +36,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 MainActivity activity = (MainActivity) this.owner;
                 Uri uri = Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch(ActivityNotFoundException e) {
@@ -50,7 +50,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // Shares the given text through a chooser
                 w1.f_2 source = (w1.f_2) this.owner;
                 // The share case needs owner to be a w1.f_2 and extra a String.
-                D_2 util = s1.i.B.c;
                 Intent intent = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
                         .putExtra("android.intent.extra.TEXT", (String) this.extra), "Share via");
                 D_2.p(source.a, intent);

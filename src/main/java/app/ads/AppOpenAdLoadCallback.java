@@ -27,11 +27,10 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object object) {
         h6 ad = (h6) object;
-        final AppOpenAdManager appOpenAdManager = manager;
-        appOpenAdManager.appOpenAd = ad;
-        appOpenAdManager.isLoading = false;
+        manager.appOpenAd = ad;
+        manager.isLoading = false;
         // Load time in milliseconds since the epoch, taken when the ad arrives.
-        appOpenAdManager.loadTime = new Date().getTime();
+        manager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 }

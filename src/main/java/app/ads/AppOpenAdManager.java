@@ -87,10 +87,10 @@ public final class AppOpenAdManager
                 Log.d("AppOpenAdManager", "Will show ad.");
                 h6 appOpenAd = appOpenAdManage.appOpenAd;
                 AppOpenFullScreenCallback fsCallback = new AppOpenFullScreenCallback (appOpenAdManage, showCallback, activity);
-                (appOpenAd).b.p = fsCallback;
+                appOpenAd.b.p = fsCallback;
                 // Set before b(activity) runs, so a repeat call while the ad is up only logs.
                 appOpenAdManage.isShowing = true;
-                (appOpenAd).b (activity);
+                appOpenAd.b (activity);
             }
 
         }

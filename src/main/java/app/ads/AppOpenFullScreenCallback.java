@@ -25,17 +25,15 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        this.callback.getClass();
+        this.callback.onShowAdComplete();
         manager.loadAd(this.activity);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());

@@ -13,7 +13,6 @@ import com.studio.pak.allnetworkpackages.NetworkActivity;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import services.ServiceRegistry;
 import support.DialogAction;
 import support.UriOpener;
 
@@ -111,7 +110,6 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             // Any other action: target must be a Context, and a fixed help page is opened.
             default:
                 {
-                    UriOpener opener = ServiceRegistry.instance.uriOpener;
                     UriOpener.open((Context) this.target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                     return;
                 }

@@ -4,10 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.studio.pak.allnetworkpackages.R;
 
@@ -104,19 +100,19 @@ public final class FilterablePackageAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new PackageDetailHolder();
             convertView = this.inflater.inflate(R.layout.row_detail, null);
-            holder.titleView = (TextView) convertView.findViewById(R.id.titleText);
-            holder.descriptionView = (TextView) convertView.findViewById(R.id.descriptionText);
-            holder.validityView = (TextView) convertView.findViewById(R.id.validityText);
-            holder.chargesView = (TextView) convertView.findViewById(R.id.chargesText);
-            holder.validFromView = (TextView) convertView.findViewById(R.id.validFromText);
-            holder.validToView = (TextView) convertView.findViewById(R.id.validToText);
-            holder.validTillView = (TextView) convertView.findViewById(R.id.validTillText);
-            holder.iconView = (ImageView) convertView.findViewById(R.id.detailIcon);
-            holder.subscribeButton = (Button) convertView.findViewById(R.id.subscribeButton);
-            holder.chargesLayout = (LinearLayout) convertView.findViewById(R.id.chargesLayout);
-            holder.validFromLayout = (LinearLayout) convertView.findViewById(R.id.validFromLayout);
-            holder.validToLayout = (LinearLayout) convertView.findViewById(R.id.validToLayout);
-            holder.validTillLayout = (LinearLayout) convertView.findViewById(R.id.validTillLayout);
+            holder.titleView = convertView.findViewById(R.id.titleText);
+            holder.descriptionView = convertView.findViewById(R.id.descriptionText);
+            holder.validityView = convertView.findViewById(R.id.validityText);
+            holder.chargesView = convertView.findViewById(R.id.chargesText);
+            holder.validFromView = convertView.findViewById(R.id.validFromText);
+            holder.validToView = convertView.findViewById(R.id.validToText);
+            holder.validTillView = convertView.findViewById(R.id.validTillText);
+            holder.iconView = convertView.findViewById(R.id.detailIcon);
+            holder.subscribeButton = convertView.findViewById(R.id.subscribeButton);
+            holder.chargesLayout = convertView.findViewById(R.id.chargesLayout);
+            holder.validFromLayout = convertView.findViewById(R.id.validFromLayout);
+            holder.validToLayout = convertView.findViewById(R.id.validToLayout);
+            holder.validTillLayout = convertView.findViewById(R.id.validTillLayout);
             convertView.setTag(holder);
         } else {
             holder = (PackageDetailHolder) convertView.getTag();

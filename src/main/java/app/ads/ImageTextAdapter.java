@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.studio.pak.allnetworkpackages.NetworkActivity;
 import com.studio.pak.allnetworkpackages.R;
@@ -52,18 +50,18 @@ public final class ImageTextAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new PackageRowHolder();
             convertView = this.inflater.inflate(R.layout.row_main, null);
-            holder.titleView = (TextView) convertView.findViewById(R.id.mainTitleText);
-            holder.iconView = (ImageView) convertView.findViewById(R.id.mainIcon);
+            holder.titleView = convertView.findViewById(R.id.mainTitleText);
+            holder.iconView = convertView.findViewById(R.id.mainIcon);
             // attach the view holder to the view
             convertView.setTag(holder);
         } else {
             // view already defined, retrieve view holder
             holder = (PackageRowHolder) convertView.getTag();
         }
-        holder.titleView.setText(((PackageItem) this.items.get((int) position)).name);
+        holder.titleView.setText(((PackageItem) this.items.get(position)).name);
         // The icon is found by name among the app's drawables; an unknown name makes getIdentifier
         // return 0.
-        holder.iconView.setImageResource(this.activity.getResources().getIdentifier(((PackageItem) this.items.get((int) position)).iconName, "drawable", this.activity.getPackageName()));
+        holder.iconView.setImageResource(this.activity.getResources().getIdentifier(((PackageItem) this.items.get(position)).iconName, "drawable", this.activity.getPackageName()));
         return convertView;
     }
 }

@@ -32,7 +32,7 @@ public final class MarketOrExitListener implements DialogInterface.OnClickListen
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // Flags go only on the store intent; the browser fallback is started without
                     // them.
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {

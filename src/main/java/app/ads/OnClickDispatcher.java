@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,6 +23,7 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import com.studio.pak.allnetworkpackages.FavoriteActivity;
 import com.studio.pak.allnetworkpackages.MainActivity;
 import com.studio.pak.allnetworkpackages.NetworkActivity;
+import com.studio.pak.allnetworkpackages.R;
 import com.studio.pak.allnetworkpackages.SplashActivity;
 
 import appcompat.DialogController;
@@ -69,8 +71,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // "not updated" text.
                     String date = PreferenceManager.getDefaultSharedPreferences(activity)
                             .getString(MainActivity.N + "date", "");
-                    View dialogView = View.inflate(activity, 2131492921, null);
-                    TextView messageView = (TextView) dialogView.findViewById(2131296456);
+                    View dialogView = View.inflate(activity, R.layout.dialog_help, null);
+                    TextView messageView = dialogView.findViewById(R.id.helpText);
                     if (date.isEmpty()) {
                         messageView.setText("Q: How to get latest packages?\n\nAns: Just click on the Update Offers and all your packages will be updated.\n\n\nYour "
                                 + MainActivity.N + " offers are not updated please click on Update Offers.");
@@ -159,7 +161,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         Intent intent = new Intent(activity, MainActivity.class);
-                        intent.setFlags(65536);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent);
                         activity.finish();
                     }
@@ -182,13 +184,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 {
                     DrawerToggle toggle = (DrawerToggle) this.target;
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
-                    if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
+                    int lockMode = drawerLayout.getDrawerLockMode(GravityCompat.START);
+                    if (drawerLayout.isDrawerVisible(GravityCompat.START) && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                         drawerLayout.closeDrawers();
-                    } else if (lockMode != 1) {
+                    } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
                         // openDrawer looks the drawer up again. Unlike the check above, a missing
                         // view throws IllegalArgumentException instead of being skipped.
-                        drawerLayout.openDrawer(8388611);
+                        drawerLayout.openDrawer(GravityCompat.START);
                     }
                     return;
                 }

@@ -19,8 +19,6 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FilterablePackageAdapter adapter = this.adapter;
-        int position = this.position;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
         builder.setTitle("Confirmation...!");
         builder.setMessage("Would you like to subscribe this package?\n\n" + ((Offer) adapter.items.get(position)).getTitle());

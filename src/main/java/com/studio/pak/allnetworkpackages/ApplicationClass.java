@@ -38,9 +38,6 @@ public class ApplicationClass extends Application {
 
             String oneSignalAppId = bundle.getString("onesignal_app_id");
 
-            h1.l mInAppAlertLevel = h1.C.b;
-            h1.m mNotificationLevel = h1.C.c_4;
-
             h1.a(context, googleProjectNumber, oneSignalAppId);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -16,8 +16,6 @@ import app.ads.VersionCheckListener;
 
 import theme.ThemeStore;
 
-import Z1.e_2;
-
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
 import android.content.Context;
@@ -64,8 +62,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
-
-import x1.d_2;
 
 /**
  * Lists the offers of the network selected by MainActivity.O, with a drawer of dial shortcuts and
@@ -376,24 +372,21 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             offerCodes = getResources().getStringArray(R.array.iconsOnic);
         }
 
-        offersList = (ListView) findViewById(R.id.list_network);
+        offersList = findViewById(R.id.list_network);
         // MainActivity.O must be 1 to 5 or offerTitles is null here. offerCodes must be at least
         // as long as offerTitles.
         for (int i = 0; i < offerTitles.length; i++) {
-            int versionIndex = i;
-            String name = offerTitles[versionIndex];
-            String iconName = offerCodes[versionIndex];
+            String name = offerTitles[i];
+            String iconName = offerCodes[i];
             PackageItem item = new PackageItem();
             item.name = name;
             item.iconName = iconName;
             offerItems.add(item);
         }
-        ArrayList filteredItems = new ArrayList();
         ImageTextAdapter offersAdapter = new ImageTextAdapter();
         offersAdapter.activity = this;
         offersAdapter.items = offerItems;
         offersAdapter.inflater = LayoutInflater.from(this);
-        filteredItems.addAll(offerItems);
         this.offersAdapter = offersAdapter;
         offersList.setAdapter(this.offersAdapter);
         offersList.setOnItemClickListener(new ItemClickDispatcher(2, this));
@@ -408,7 +401,6 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
     public final void onResume() {
         super.onResume();
         if (adView != null) adView.resume();
-        int status = FavoritesDatabase.DEFAULT_TYPE;
     }
 
     @Override
@@ -435,8 +427,6 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         if (adWidthPixels == 0) adWidthPixels = widthPx;
         // Converts pixels to density-independent pixels; the size below is in dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize bannerSize = AdSize.BANNER;
-        e_2 sdkReference = d_2.b;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
         int screenHeightDp;

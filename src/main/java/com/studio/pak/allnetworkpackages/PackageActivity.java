@@ -113,7 +113,7 @@ public class PackageActivity extends AppCompatActivity {
         }
         cursor.close();
         dbHelper.close();
-        packageList = (ListView) findViewById(R.id.list_network);
+        packageList = findViewById(R.id.list_network);
         // With no local rows, a remote load is needed. Only a network that is already connected
         // counts here, not one still connecting.
         if (!packageItems.isEmpty()) {
@@ -124,9 +124,8 @@ public class PackageActivity extends AppCompatActivity {
             if (activeNetwork != null && activeNetwork.isConnected()) {
                 loadingLayout.setVisibility(View.VISIBLE);
                 // The Firestore collection is named after the network.
-                String versionCollection = MainActivity.N;
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                firestore.collection(versionCollection).get().addOnCompleteListener(new PackagesLoadListener(PackageActivity.this, 13, firestore));
+                firestore.collection(MainActivity.N).get().addOnCompleteListener(new PackagesLoadListener(PackageActivity.this, 13, firestore));
             } else {
                 Toast.makeText(this, "Internet Connection Required to Update " + MainActivity.R + " Offers", Toast.LENGTH_SHORT).show();
                 // Offline with no data, the activity closes instead of showing an empty list.
