@@ -37,8 +37,8 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                         activity.startActivity(new Intent(activity, FavoriteActivity.class));
                     } else {
                         // Offer ids start at 1 in the order of the offer titles.
-                        MainActivity.P = position + 1;
-                        MainActivity.S = activity.offerTitles[position];
+                        MainActivity.offerId = position + 1;
+                        MainActivity.offerTitle = activity.offerTitles[position];
                         activity.startActivity(new Intent(activity, PackageActivity.class));
                     }
                     return;

@@ -58,7 +58,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     SQLiteDatabase writableDatabase = activity.dbHelper.getWritableDatabase();
                     // Removes every favorite row of the current network, closes the database and
                     // then calls recreate() to rebuild the activity after the rows are gone.
-                    writableDatabase.delete("FAVORITE", "NETWORK=" + MainActivity.O, null);
+                    writableDatabase.delete("FAVORITE", "NETWORK=" + MainActivity.networkId, null);
                     writableDatabase.close();
                     activity.recreate();
                     return;
@@ -70,15 +70,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // "UFONEdate". An empty value means no update was recorded and selects the
                     // "not updated" text.
                     String date = PreferenceManager.getDefaultSharedPreferences(activity)
-                            .getString(MainActivity.N + "date", "");
+                            .getString(MainActivity.networkCode + "date", "");
                     View dialogView = View.inflate(activity, R.layout.dialog_help, null);
                     TextView messageView = dialogView.findViewById(R.id.helpText);
                     if (date.isEmpty()) {
                         messageView.setText("Q: How to get latest packages?\n\nAns: Just click on the Update Offers and all your packages will be updated.\n\n\nYour "
-                                + MainActivity.N + " offers are not updated please click on Update Offers.");
+                                + MainActivity.networkCode + " offers are not updated please click on Update Offers.");
                     } else {
                         messageView.setText("Q: How to get latest packages?\n\nAns: Just click on the update Offers and all your packages will be updated.\n\n\nYour "
-                                + MainActivity.N + " offers are updated accorinding to date below:\n" + date);
+                                + MainActivity.networkCode + " offers are updated accorinding to date below:\n" + date);
                     }
                     // Cancelable, so back or an outside touch closes the help dialog.
                     AlertDialog dialog = new AlertDialog.Builder(activity).create();
@@ -122,7 +122,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         // UFONE shares by SMS to codes[7] with body number+"U2U"+amount. For
                         // example, 03001234567 and 50 give "03001234567U2U50". Other networks dial
                         // codes[7]+number+"*"+amount+"#".
-                        if (MainActivity.N.equals("UFONE")) {
+                        if (MainActivity.networkCode.equals("UFONE")) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + activity.dialNumbers[7]));
                             intent.putExtra("sms_body", numberInput.getText().toString() + "U2U" + amountInput.getText().toString());
                             activity.startActivity(intent);

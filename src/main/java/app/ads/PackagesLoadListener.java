@@ -45,7 +45,7 @@ public final class PackagesLoadListener implements OnCompleteListener<QuerySnaps
             }
             Cursor cursor = database.getWritableDatabase().rawQuery(
                     "SELECT * FROM PACKAGES WHERE OFFER=? AND NETWORK=? ORDER BY VALIDITY",
-                    new String[]{String.valueOf(MainActivity.P), String.valueOf(MainActivity.O)});
+                    new String[]{String.valueOf(MainActivity.offerId), String.valueOf(MainActivity.networkId)});
             while (cursor.moveToNext()) {
                 activity.packageItems.add(Offer.fromCursor(cursor));
             }
@@ -54,7 +54,7 @@ public final class PackagesLoadListener implements OnCompleteListener<QuerySnaps
             activity.packageAdapter = new FilterablePackageAdapter(activity, activity.packageItems);
             activity.packageList.setAdapter(activity.packageAdapter);
         } else {
-            Toast.makeText(activity, "Unable to load " + MainActivity.R + " Offers", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Unable to load " + MainActivity.networkTitle + " Offers", Toast.LENGTH_SHORT).show();
         }
         activity.loadingLayout.setVisibility(View.GONE);
     }

@@ -37,19 +37,19 @@ public final class VersionCheckListener implements OnCompleteListener<QuerySnaps
     public final void onComplete(Task<QuerySnapshot> task) {
         if (task.isSuccessful()) {
             for (QueryDocumentSnapshot document : task.getResult()) {
-                if (!document.getId().equals(MainActivity.N)) continue;
+                if (!document.getId().equals(MainActivity.networkCode)) continue;
                 String version = document.getString("VERSION");
                 if (key.equals(version)) {
-                    Toast.makeText(activity, MainActivity.R + " Offers are already up to date", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, MainActivity.networkTitle + " Offers are already up to date", Toast.LENGTH_SHORT).show();
                 } else {
                     FavoritesDatabase database = new FavoritesDatabase(activity);
                     database.getWritableDatabase().delete("PACKAGES", "NETWORK=?",
-                            new String[]{String.valueOf(MainActivity.O)});
+                            new String[]{String.valueOf(MainActivity.networkId)});
                     database.close();
-                    editor.putString(MainActivity.R, version);
-                    editor.putString(MainActivity.N + "date", document.getString("DATE"));
+                    editor.putString(MainActivity.networkTitle, version);
+                    editor.putString(MainActivity.networkCode + "date", document.getString("DATE"));
                     editor.commit();
-                    Toast.makeText(activity, MainActivity.R + " Offers Updated Successfully", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, MainActivity.networkTitle + " Offers Updated Successfully", Toast.LENGTH_SHORT).show();
                 }
             }
         }

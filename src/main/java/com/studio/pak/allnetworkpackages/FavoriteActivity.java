@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 
 /**
- * The favourites of network MainActivity.O; the clear button deletes them.
+ * The favourites of network MainActivity.networkId; the clear button deletes them.
  */
 public class FavoriteActivity extends AppCompatActivity {
 
@@ -27,11 +27,11 @@ public class FavoriteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(MainActivity.R + " Favourites");
+        toolbar.setTitle(MainActivity.networkTitle + " Favourites");
         setSupportActionBar(toolbar);
         dbHelper = new FavoritesDatabase(this);
         Cursor cursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FAVORITE WHERE NETWORK=?",
-                new String[]{String.valueOf(MainActivity.O)});
+                new String[]{String.valueOf(MainActivity.networkId)});
         while (cursor.moveToNext()) {
             favoriteItems.add(Offer.fromCursor(cursor));
         }

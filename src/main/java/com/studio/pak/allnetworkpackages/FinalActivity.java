@@ -30,7 +30,7 @@ public class FinalActivity extends AppCompatActivity {
         smsBody = offer.smsBody;
         activationCode = offer.code;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(MainActivity.S);
+        toolbar.setTitle(MainActivity.offerTitle);
         setSupportActionBar(toolbar);
         ((TextView) findViewById(R.id.titleText)).setText(offer.getTitle());
         StringBuilder details = new StringBuilder();

@@ -18,20 +18,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Offers the five networks. The pick is stored in VARIABLES, which the next screens read back
- * into the static fields below. Inside this class the field R hides the R class.
+ * into the static fields below.
  */
 public class MainActivity extends AppCompatActivity {
 
     /** Title of the selected network, e.g. "Ufone". */
-    public static String R;
+    public static String networkTitle;
     /** Code of the selected network: JAZZ, ZONG, UFONE, TELENOR or ONIC. */
-    public static String N;
-    /** Id of the selected network, 1 to 5 in the order of N. */
-    public static int O;
+    public static String networkCode;
+    /** Id of the selected network, 1 to 5 in the order of networkCode. */
+    public static int networkId;
     /** Id of the selected offer. */
-    public static int P;
+    public static int offerId;
     /** Title of the selected offer. */
-    public static String S;
+    public static String offerTitle;
 
     public String[] networkTitles;
     public String[] networkCodes;
@@ -39,10 +39,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.studio.pak.allnetworkpackages.R.layout.activity_main);
-        networkTitles = getResources().getStringArray(com.studio.pak.allnetworkpackages.R.array.networkTitles);
-        networkCodes = getResources().getStringArray(com.studio.pak.allnetworkpackages.R.array.networkCodes);
-        ListView networkList = findViewById(com.studio.pak.allnetworkpackages.R.id.list_main);
+        setContentView(R.layout.activity_main);
+        networkTitles = getResources().getStringArray(R.array.networkTitles);
+        networkCodes = getResources().getStringArray(R.array.networkCodes);
+        ListView networkList = findViewById(R.id.list_main);
         networkList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, networkTitles));
         networkList.setOnItemClickListener((parent, view, position, id) -> selectNetwork(position));
 
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         if (!preferences.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = preferences.edit();
             new AlertDialog.Builder(this)
-                    .setTitle("Rate " + getString(com.studio.pak.allnetworkpackages.R.string.app_name))
+                    .setTitle("Rate " + getString(R.string.app_name))
                     .setMessage("If you enjoy using this app, please take a moment to rate it. Thanks for your support!")
                     .setPositiveButton("Rate Now", new ActionClickListener(this, 0, editor))
                     .setNegativeButton("No Thanks", new DialogClickDispatcher(3, editor))

@@ -64,7 +64,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 
 /**
- * Lists the offers of the network selected by MainActivity.O, with a drawer of dial shortcuts and
+ * Lists the offers of the network selected by MainActivity.networkId, with a drawer of dial shortcuts and
  * a banner container.
  */
 public class NetworkActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -128,7 +128,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         } else if (id == R.id.nav_balance) {
             // On UFONE the balance request is an SMS to dialNumbers[1] with a single-space body
             // instead of a call.
-            if (MainActivity.N.equals("UFONE")) {
+            if (MainActivity.networkCode.equals("UFONE")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + dialNumbers[1]));
                 intent.putExtra("sms_body", " ");
                 startActivity(intent);
@@ -174,7 +174,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             // which runs once the buttons exist.
             AlertDialog alertDialog = new Builder(this)
                     .setView(mainLayout)
-                    .setTitle(MainActivity.R + " Card Recharge")
+                    .setTitle(MainActivity.networkTitle + " Card Recharge")
                     .setPositiveButton("Proceed", null)
                     .setNegativeButton("Cancel", null)
                     .create();
@@ -189,9 +189,9 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             Toast.makeText(NetworkActivity.this, "Tax + Service Charges may apply", Toast.LENGTH_SHORT).show();
 
         } else if (id == R.id.nav_pay_bill) {
-            if (MainActivity.N.equals("ZONG")) {
+            if (MainActivity.networkCode.equals("ZONG")) {
                 AlertDialog.Builder alertDialog = new Builder(this);
-                alertDialog.setTitle(MainActivity.R + " Balance Share");
+                alertDialog.setTitle(MainActivity.networkTitle + " Balance Share");
                 LinearLayout mainLayout = new LinearLayout(this);
                 mainLayout.setOrientation(LinearLayout.VERTICAL);
                 mainLayout.setPadding(50, 50, 50, 50);
@@ -207,7 +207,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
                 // maxDigits must match the LengthFilter set below: 11 for UFONE, 12 otherwise. A
                 // network other than JAZZ, UFONE or TELENOR gets no filter, though the counter
                 // still shows 12.
-                if (MainActivity.N.equals("UFONE")) maxDigits = 11;
+                if (MainActivity.networkCode.equals("UFONE")) maxDigits = 11;
                 else maxDigits = 12;
                 LinearLayout mainLayout = new LinearLayout(this);
                 mainLayout.setOrientation(LinearLayout.VERTICAL);
@@ -218,13 +218,13 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
                 EditText editText1Local = new EditText(this);
                 editText1Local.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                if (MainActivity.N.equals("JAZZ")) {
+                if (MainActivity.networkCode.equals("JAZZ")) {
                     editText1Local.setFilters(new InputFilter[]{new LengthFilter(12)});
                     editText1Local.setHint("92300xxxxxxx");
-                } else if (MainActivity.N.equals("UFONE")) {
+                } else if (MainActivity.networkCode.equals("UFONE")) {
                     editText1Local.setFilters(new InputFilter[]{new LengthFilter(11)});
                     editText1Local.setHint("0333xxxxxxx");
-                } else if (MainActivity.N.equals("TELENOR")) {
+                } else if (MainActivity.networkCode.equals("TELENOR")) {
                     editText1Local.setFilters(new InputFilter[]{new LengthFilter(12)});
                     editText1Local.setHint("92345xxxxxxx");
                 }
@@ -245,14 +245,14 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
                 // here.
                 editText2.setFilters(new InputFilter[]{new LengthFilter(3)});
 
-                if (MainActivity.N.equals("JAZZ")) editText2.setHint("Amount Rs. (15 - 500)");
-                else if (MainActivity.N.equals("UFONE")) editText2.setHint("Amount Rs. (10 - 200)");
-                else if (MainActivity.N.equals("TELENOR")) editText2.setHint("Amount Rs. (15 - 200)");
+                if (MainActivity.networkCode.equals("JAZZ")) editText2.setHint("Amount Rs. (15 - 500)");
+                else if (MainActivity.networkCode.equals("UFONE")) editText2.setHint("Amount Rs. (10 - 200)");
+                else if (MainActivity.networkCode.equals("TELENOR")) editText2.setHint("Amount Rs. (15 - 200)");
 
                 mainLayout.addView(editText2);
                 AlertDialog alertDialog = new Builder(this)
                         .setView(mainLayout)
-                        .setTitle(MainActivity.R + " Balance Share")
+                        .setTitle(MainActivity.networkTitle + " Balance Share")
                         .setPositiveButton("Proceed", null)
                         .setNegativeButton("Cancel", null)
                         .create();
@@ -274,10 +274,10 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         cursor = databaseHelper.getWritableDatabase().rawQuery("SELECT * FROM VARIABLES", null);
         while (cursor.moveToNext()) {
             try {
-                MainActivity.R = cursor.getString(1);
-                MainActivity.N = cursor.getString(2);
+                MainActivity.networkTitle = cursor.getString(1);
+                MainActivity.networkCode = cursor.getString(2);
                 ThemeStore.current = Integer.parseInt(cursor.getString(3));
-                MainActivity.O = Integer.parseInt(cursor.getString(4));
+                MainActivity.networkId = Integer.parseInt(cursor.getString(4));
             } catch (Exception e) {
                 Log.e("Exception", "Exception at parseInt");
             }
@@ -297,7 +297,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        toolbar.setTitle(MainActivity.R + " Offers");
+        toolbar.setTitle(MainActivity.networkTitle + " Offers");
         setSupportActionBar(toolbar);
 
         ImageButton summaryButton = new ImageButton(this);
@@ -324,7 +324,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         toggle.syncState();
 
         // Network 5 has no dial numbers, so its drawer cannot be opened.
-        if (MainActivity.O == 5) {
+        if (MainActivity.networkId == 5) {
             toolbar.setNavigationIcon(null);
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
@@ -334,25 +334,25 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
         ImageView headerLogo = navigationView.getHeaderView(0).findViewById(R.id.imageView);
 
         // Network 5 uses the Telenor header image, and the block below does not override it.
-        if (MainActivity.O == 1) headerLogo.setImageResource(R.drawable.dharok_jazz);
-        else if (MainActivity.O == 2) headerLogo.setImageResource(R.drawable.dharok_zong);
-        else if (MainActivity.O == 3) headerLogo.setImageResource(R.drawable.dharok_ufone);
-        else if (MainActivity.O == 4) headerLogo.setImageResource(R.drawable.dharok_telenor);
-        else if (MainActivity.O == 5) headerLogo.setImageResource(R.drawable.dharok_telenor);
+        if (MainActivity.networkId == 1) headerLogo.setImageResource(R.drawable.dharok_jazz);
+        else if (MainActivity.networkId == 2) headerLogo.setImageResource(R.drawable.dharok_zong);
+        else if (MainActivity.networkId == 3) headerLogo.setImageResource(R.drawable.dharok_ufone);
+        else if (MainActivity.networkId == 4) headerLogo.setImageResource(R.drawable.dharok_telenor);
+        else if (MainActivity.networkId == 5) headerLogo.setImageResource(R.drawable.dharok_telenor);
 
-        if (MainActivity.O == 1) {
+        if (MainActivity.networkId == 1) {
             logo.setImageResource(R.drawable.logo_jazz);
             headerLogo.setImageResource(R.drawable.dharok_jazz);
             offerTitles = getResources().getStringArray(R.array.arrayIntroJazz);
             offerCodes = getResources().getStringArray(R.array.iconsJazz);
             dialNumbers = getResources().getStringArray(R.array.arrayDialJazz);
-        } else if (MainActivity.O == 2) {
+        } else if (MainActivity.networkId == 2) {
             logo.setImageResource(R.drawable.logo_zong);
             headerLogo.setImageResource(R.drawable.dharok_zong);
             offerTitles = getResources().getStringArray(R.array.arrayIntroZong);
             offerCodes = getResources().getStringArray(R.array.iconsZong);
             dialNumbers = getResources().getStringArray(R.array.arrayDialZong);
-        } else if (MainActivity.O == 3) {
+        } else if (MainActivity.networkId == 3) {
             // UFONE reuses the Zong offer arrays and Telenor reuses the Jazz ones; only the dial
             // arrays differ.
             logo.setImageResource(R.drawable.logo_ufone);
@@ -360,20 +360,20 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             offerTitles = getResources().getStringArray(R.array.arrayIntroZong);
             offerCodes = getResources().getStringArray(R.array.iconsZong);
             dialNumbers = getResources().getStringArray(R.array.arrayDialUfone);
-        } else if (MainActivity.O == 4) {
+        } else if (MainActivity.networkId == 4) {
             logo.setImageResource(R.drawable.logo_telenor);
             headerLogo.setImageResource(R.drawable.dharok_telenor);
             offerTitles = getResources().getStringArray(R.array.arrayIntroJazz);
             offerCodes = getResources().getStringArray(R.array.iconsJazz);
             dialNumbers = getResources().getStringArray(R.array.arrayDialTelenor);
-        } else if (MainActivity.O == 5) {
+        } else if (MainActivity.networkId == 5) {
             logo.setImageResource(R.drawable.logo_onic);
             offerTitles = getResources().getStringArray(R.array.arrayIntroOnic);
             offerCodes = getResources().getStringArray(R.array.iconsOnic);
         }
 
         offersList = findViewById(R.id.list_network);
-        // MainActivity.O must be 1 to 5 or offerTitles is null here. offerCodes must be at least
+        // MainActivity.networkId must be 1 to 5 or offerTitles is null here. offerCodes must be at least
         // as long as offerTitles.
         for (int i = 0; i < offerTitles.length; i++) {
             String name = offerTitles[i];
@@ -463,7 +463,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(NetworkActivity.this);
             // The stored value is keyed by the network display name, with "n" when nothing is
             // stored. The loading overlay is shown here and not hidden in this method.
-            String key = preferences.getString(MainActivity.R, "n");
+            String key = preferences.getString(MainActivity.networkTitle, "n");
             SharedPreferences.Editor editor = preferences.edit();
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             firestore.collection("VERSION").get().addOnCompleteListener(new VersionCheckListener(NetworkActivity.this, key, firestore, editor, 4));

@@ -30,7 +30,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 
 /**
- * Lists packages for offer MainActivity.P on network MainActivity.O from the local database. When
+ * Lists packages for offer MainActivity.offerId on network MainActivity.networkId from the local database. When
  * there are none, it loads them from Firestore.
  */
 public class PackageActivity extends AppCompatActivity {
@@ -60,17 +60,17 @@ public class PackageActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         dbHelper = new FavoritesDatabase(this);
-        // Read before super.onCreate so setTheme applies. This also sets P, S and O, which the
-        // query and title below depend on.
+        // Read before super.onCreate so setTheme applies. This also sets offerId, offerTitle and
+        // networkId, which the query and title below depend on.
         variablesCursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM VARIABLES", null);
         while (variablesCursor.moveToNext()) {
             try {
-                MainActivity.R = variablesCursor.getString(1);
-                MainActivity.N = variablesCursor.getString(2);
+                MainActivity.networkTitle = variablesCursor.getString(1);
+                MainActivity.networkCode = variablesCursor.getString(2);
                 ThemeStore.current = Integer.parseInt(variablesCursor.getString(3));
-                MainActivity.O = Integer.parseInt(variablesCursor.getString(4));
-                MainActivity.P = Integer.parseInt(variablesCursor.getString(5));
-                MainActivity.S = variablesCursor.getString(6);
+                MainActivity.networkId = Integer.parseInt(variablesCursor.getString(4));
+                MainActivity.offerId = Integer.parseInt(variablesCursor.getString(5));
+                MainActivity.offerTitle = variablesCursor.getString(6);
             } catch (Exception e) {
                 Log.e("Exception", "Exception at parseInt");
             }
@@ -85,14 +85,14 @@ public class PackageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_package);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(MainActivity.S);
+        toolbar.setTitle(MainActivity.offerTitle);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         loadingLayout = findViewById(R.id.layout_loading);
         dbHelper = new FavoritesDatabase(this);
         cursor = dbHelper.getWritableDatabase()
-                .rawQuery("SELECT * FROM PACKAGES WHERE OFFER=" + MainActivity.P + " AND NETWORK=" + MainActivity.O + " ORDER BY VALIDITY", null);
+                .rawQuery("SELECT * FROM PACKAGES WHERE OFFER=" + MainActivity.offerId + " AND NETWORK=" + MainActivity.networkId + " ORDER BY VALIDITY", null);
         while (cursor.moveToNext()) {
             column1 = cursor.getString(1);
             column2 = cursor.getString(2);
@@ -125,9 +125,9 @@ public class PackageActivity extends AppCompatActivity {
                 loadingLayout.setVisibility(View.VISIBLE);
                 // The Firestore collection is named after the network.
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                firestore.collection(MainActivity.N).get().addOnCompleteListener(new PackagesLoadListener(PackageActivity.this, 13, firestore));
+                firestore.collection(MainActivity.networkCode).get().addOnCompleteListener(new PackagesLoadListener(PackageActivity.this, 13, firestore));
             } else {
-                Toast.makeText(this, "Internet Connection Required to Update " + MainActivity.R + " Offers", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Internet Connection Required to Update " + MainActivity.networkTitle + " Offers", Toast.LENGTH_SHORT).show();
                 // Offline with no data, the activity closes instead of showing an empty list.
                 finish();
             }

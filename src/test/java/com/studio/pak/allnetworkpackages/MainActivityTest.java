@@ -68,7 +68,7 @@ public class MainActivityTest {
         assertEquals("Ufone UFONE 3 3", rows.getString(0));
         rows.close();
         db.close();
-        MainActivity.R = "Jazz";
+        MainActivity.networkTitle = "Jazz";
         NetworkActivity offers = start(NetworkActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("Ufone Offers", ((Toolbar) offers.findViewById(R.id.toolbar)).getTitle().toString());
     }

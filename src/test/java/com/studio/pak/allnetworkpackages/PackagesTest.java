@@ -63,8 +63,8 @@ public class PackagesTest {
         TestSupport.installManifestProviders();
         db = new FavoritesDatabase(RuntimeEnvironment.getApplication());
         db.insertVariables("Jazz", "JAZZ", "1");
-        MainActivity.P = 1;
-        MainActivity.S = "Call Packages";
+        MainActivity.offerId = 1;
+        MainActivity.offerTitle = "Call Packages";
         network(State.CONNECTED);
     }
 
@@ -86,10 +86,10 @@ public class PackagesTest {
         pkg("Mid", null, "45", null, "1", "1");
         pkg("Other offer", null, "1", null, "2", "1");
         pkg("Other network", null, "1", null, "1", "2");
-        MainActivity.P = 9;
+        MainActivity.offerId = 9;
         NetworkActivity n = start(NetworkActivity.class, null);
         PackageActivity p = start(PackageActivity.class, click(n, 0, PackageActivity.class));
-        assertEquals(1, MainActivity.P);
+        assertEquals(1, MainActivity.offerId);
         assertEquals("Call Packages", ((Toolbar) p.findViewById(R.id.toolbar)).getTitle());
         assertEquals(Arrays.asList("None Rs None -- ----", "Half Rs Half 50 Hour ----",
                 "Week Rs Week 7 Day ----", "Mid Rs Mid 1.5 Month ----", "Month Rs Month 2 Month xxxx",
