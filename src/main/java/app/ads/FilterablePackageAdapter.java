@@ -101,18 +101,18 @@ public final class FilterablePackageAdapter extends BaseAdapter {
             holder = new PackageDetailHolder();
             convertView = this.inflater.inflate(R.layout.row_detail, null);
             holder.titleView = convertView.findViewById(R.id.titleText);
-            holder.descriptionView = convertView.findViewById(R.id.descriptionText);
+            holder.priceView = convertView.findViewById(R.id.descriptionText);
             holder.validityView = convertView.findViewById(R.id.validityText);
-            holder.chargesView = convertView.findViewById(R.id.chargesText);
-            holder.validFromView = convertView.findViewById(R.id.validFromText);
-            holder.validToView = convertView.findViewById(R.id.validToText);
-            holder.validTillView = convertView.findViewById(R.id.validTillText);
+            holder.onNetView = convertView.findViewById(R.id.chargesText);
+            holder.offNetView = convertView.findViewById(R.id.validFromText);
+            holder.smsView = convertView.findViewById(R.id.validToText);
+            holder.mbsView = convertView.findViewById(R.id.validTillText);
             holder.iconView = convertView.findViewById(R.id.detailIcon);
             holder.subscribeButton = convertView.findViewById(R.id.subscribeButton);
-            holder.chargesLayout = convertView.findViewById(R.id.chargesLayout);
-            holder.validFromLayout = convertView.findViewById(R.id.validFromLayout);
-            holder.validToLayout = convertView.findViewById(R.id.validToLayout);
-            holder.validTillLayout = convertView.findViewById(R.id.validTillLayout);
+            holder.onNetLayout = convertView.findViewById(R.id.chargesLayout);
+            holder.offNetLayout = convertView.findViewById(R.id.validFromLayout);
+            holder.smsLayout = convertView.findViewById(R.id.validToLayout);
+            holder.mbsLayout = convertView.findViewById(R.id.validTillLayout);
             convertView.setTag(holder);
         } else {
             holder = (PackageDetailHolder) convertView.getTag();
@@ -120,7 +120,7 @@ public final class FilterablePackageAdapter extends BaseAdapter {
         // A new listener on every bind, because a recycled row may now show a different position.
         holder.subscribeButton.setOnClickListener(new SubscribeClickListener(this, position));
         String stringValidity = ((Offer) this.items.get(position)).validity;
-        String dialer = ((Offer) this.items.get(position)).description;
+        String price = ((Offer) this.items.get(position)).price;
         // Worked values: "0.5" gives "50 Hour", "60" gives "2 Month", "45" gives "1.5 Month", "7"
         // gives "7 Day", null gives "--", and text that is not a number, such as "abc", gives "abc
         // Day".
@@ -138,38 +138,38 @@ public final class FilterablePackageAdapter extends BaseAdapter {
         } catch (Exception e) {
             stringValidity = stringValidity + " Day";
         }
-        // A missing description is shown as "--".
-        if (dialer == null) {
-            dialer = "--";
+        // A missing price is shown as "--".
+        if (price == null) {
+            price = "--";
         }
         holder.titleView.setText(((Offer) this.items.get(position)).getTitle());
-        holder.descriptionView.setText(dialer);
+        holder.priceView.setText(price);
         holder.validityView.setText(stringValidity);
         // Each optional field hides its whole layout when null. Visibility is set both ways
         // because a recycled row may still show the previous state.
-        if (((Offer) this.items.get(position)).charges != null) {
-            holder.chargesView.setText(((Offer) this.items.get(position)).charges);
-            holder.chargesLayout.setVisibility(View.VISIBLE);
+        if (((Offer) this.items.get(position)).onNet != null) {
+            holder.onNetView.setText(((Offer) this.items.get(position)).onNet);
+            holder.onNetLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.chargesLayout.setVisibility(View.GONE);
+            holder.onNetLayout.setVisibility(View.GONE);
         }
-        if (((Offer) this.items.get(position)).validFrom != null) {
-            holder.validFromView.setText(((Offer) this.items.get(position)).validFrom);
-            holder.validFromLayout.setVisibility(View.VISIBLE);
+        if (((Offer) this.items.get(position)).offNet != null) {
+            holder.offNetView.setText(((Offer) this.items.get(position)).offNet);
+            holder.offNetLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.validFromLayout.setVisibility(View.GONE);
+            holder.offNetLayout.setVisibility(View.GONE);
         }
-        if (((Offer) this.items.get(position)).validTo != null) {
-            holder.validToView.setText(((Offer) this.items.get(position)).validTo);
-            holder.validToLayout.setVisibility(View.VISIBLE);
+        if (((Offer) this.items.get(position)).sms != null) {
+            holder.smsView.setText(((Offer) this.items.get(position)).sms);
+            holder.smsLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.validToLayout.setVisibility(View.GONE);
+            holder.smsLayout.setVisibility(View.GONE);
         }
-        if (((Offer) this.items.get(position)).validTill != null) {
-            holder.validTillView.setText(((Offer) this.items.get(position)).validTill);
-            holder.validTillLayout.setVisibility(View.VISIBLE);
+        if (((Offer) this.items.get(position)).mbs != null) {
+            holder.mbsView.setText(((Offer) this.items.get(position)).mbs);
+            holder.mbsLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.validTillLayout.setVisibility(View.GONE);
+            holder.mbsLayout.setVisibility(View.GONE);
         }
         notifyDataSetChanged();
         // The icon is found by name among the app's drawables; an unknown name yields 0.

@@ -10,12 +10,12 @@ import java.io.Serializable;
  */
 public final class Offer implements Serializable {
     public final String title;
-    public final String charges;
-    public final String validFrom;
-    public final String validTo;
-    public final String validTill;
+    public final String onNet;
+    public final String offNet;
+    public final String sms;
+    public final String mbs;
     public final String validity;
-    public final String description;
+    public final String price;
     public final String smsBody;
     public final String code;
     public final String deactivateCode;
@@ -24,16 +24,16 @@ public final class Offer implements Serializable {
     public final String offer;
     public final String network;
 
-    public Offer(String title, String charges, String validFrom, String validTo, String validTill,
-                 String validity, String description, String smsBody, String code,
+    public Offer(String title, String onNet, String offNet, String sms, String mbs,
+                 String validity, String price, String smsBody, String code,
                  String deactivateCode, String detail, String iconName, String offer, String network) {
         this.title = title;
-        this.charges = charges;
-        this.validFrom = validFrom;
-        this.validTo = validTo;
-        this.validTill = validTill;
+        this.onNet = onNet;
+        this.offNet = offNet;
+        this.sms = sms;
+        this.mbs = mbs;
         this.validity = validity;
-        this.description = description;
+        this.price = price;
         this.smsBody = smsBody;
         this.code = code;
         this.deactivateCode = deactivateCode;

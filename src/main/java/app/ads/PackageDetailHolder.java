@@ -10,16 +10,16 @@ import android.widget.TextView;
  */
 public final class PackageDetailHolder {
     public TextView titleView;
-    public TextView descriptionView;
+    public TextView priceView;
     public TextView validityView;
-    public TextView chargesView;
-    public TextView validFromView;
-    public TextView validToView;
-    public TextView validTillView;
+    public TextView onNetView;
+    public TextView offNetView;
+    public TextView smsView;
+    public TextView mbsView;
     public ImageView iconView;
     public Button subscribeButton;
-    public LinearLayout chargesLayout;
-    public LinearLayout validFromLayout;
-    public LinearLayout validToLayout;
-    public LinearLayout validTillLayout;
+    public LinearLayout onNetLayout;
+    public LinearLayout offNetLayout;
+    public LinearLayout smsLayout;
+    public LinearLayout mbsLayout;
 }

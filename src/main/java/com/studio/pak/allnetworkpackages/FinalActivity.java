@@ -34,12 +34,12 @@ public class FinalActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ((TextView) findViewById(R.id.titleText)).setText(offer.getTitle());
         StringBuilder details = new StringBuilder();
-        appendDetail(details, "Price", offer.description);
+        appendDetail(details, "Price", offer.price);
         appendDetail(details, "Validity", offer.validity);
-        appendDetail(details, "On-net", offer.charges);
-        appendDetail(details, "Off-net", offer.validFrom);
-        appendDetail(details, "SMS", offer.validTo);
-        appendDetail(details, "Internet", offer.validTill);
+        appendDetail(details, "On-net", offer.onNet);
+        appendDetail(details, "Off-net", offer.offNet);
+        appendDetail(details, "SMS", offer.sms);
+        appendDetail(details, "Internet", offer.mbs);
         appendDetail(details, "Activation code", offer.code);
         appendDetail(details, "Deactivation code", offer.deactivateCode);
         appendDetail(details, "Details", offer.detail);
@@ -60,8 +60,8 @@ public class FinalActivity extends AppCompatActivity {
 
     public final void addToFavorites() {
         FavoritesDatabase databaseHelper = new FavoritesDatabase(this);
-        boolean added = databaseHelper.insertFavorite(offer.getTitle(), offer.charges, offer.validFrom,
-                offer.validTo, offer.validTill, offer.validity, offer.description, offer.smsBody,
+        boolean added = databaseHelper.insertFavorite(offer.getTitle(), offer.onNet, offer.offNet,
+                offer.sms, offer.mbs, offer.validity, offer.price, offer.smsBody,
                 offer.code, offer.deactivateCode, offer.detail, offer.iconName, offer.offer, offer.network);
         databaseHelper.close();
         Toast.makeText(this, added ? "Added to Favourites" : "Could not add to Favourites", Toast.LENGTH_SHORT).show();

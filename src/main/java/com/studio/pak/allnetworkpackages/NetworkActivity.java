@@ -75,7 +75,7 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
     public LinearLayout loadingLayout;
     public static final int unusedFlag = 0;
     public String[] offerTitles;
-    public String[] offerCodes;
+    public String[] offerIcons;
     public String[] dialNumbers;
     public String cachedTitle;
     public String cachedCode;
@@ -344,13 +344,13 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             logo.setImageResource(R.drawable.logo_jazz);
             headerLogo.setImageResource(R.drawable.dharok_jazz);
             offerTitles = getResources().getStringArray(R.array.arrayIntroJazz);
-            offerCodes = getResources().getStringArray(R.array.iconsJazz);
+            offerIcons = getResources().getStringArray(R.array.iconsJazz);
             dialNumbers = getResources().getStringArray(R.array.arrayDialJazz);
         } else if (MainActivity.networkId == 2) {
             logo.setImageResource(R.drawable.logo_zong);
             headerLogo.setImageResource(R.drawable.dharok_zong);
             offerTitles = getResources().getStringArray(R.array.arrayIntroZong);
-            offerCodes = getResources().getStringArray(R.array.iconsZong);
+            offerIcons = getResources().getStringArray(R.array.iconsZong);
             dialNumbers = getResources().getStringArray(R.array.arrayDialZong);
         } else if (MainActivity.networkId == 3) {
             // UFONE reuses the Zong offer arrays and Telenor reuses the Jazz ones; only the dial
@@ -358,26 +358,26 @@ public class NetworkActivity extends AppCompatActivity implements NavigationView
             logo.setImageResource(R.drawable.logo_ufone);
             headerLogo.setImageResource(R.drawable.dharok_ufone);
             offerTitles = getResources().getStringArray(R.array.arrayIntroZong);
-            offerCodes = getResources().getStringArray(R.array.iconsZong);
+            offerIcons = getResources().getStringArray(R.array.iconsZong);
             dialNumbers = getResources().getStringArray(R.array.arrayDialUfone);
         } else if (MainActivity.networkId == 4) {
             logo.setImageResource(R.drawable.logo_telenor);
             headerLogo.setImageResource(R.drawable.dharok_telenor);
             offerTitles = getResources().getStringArray(R.array.arrayIntroJazz);
-            offerCodes = getResources().getStringArray(R.array.iconsJazz);
+            offerIcons = getResources().getStringArray(R.array.iconsJazz);
             dialNumbers = getResources().getStringArray(R.array.arrayDialTelenor);
         } else if (MainActivity.networkId == 5) {
             logo.setImageResource(R.drawable.logo_onic);
             offerTitles = getResources().getStringArray(R.array.arrayIntroOnic);
-            offerCodes = getResources().getStringArray(R.array.iconsOnic);
+            offerIcons = getResources().getStringArray(R.array.iconsOnic);
         }
 
         offersList = findViewById(R.id.list_network);
-        // MainActivity.networkId must be 1 to 5 or offerTitles is null here. offerCodes must be at least
-        // as long as offerTitles.
+        // MainActivity.networkId must be 1 to 5 or offerTitles is null here. offerIcons must be at
+        // least as long as offerTitles.
         for (int i = 0; i < offerTitles.length; i++) {
             String name = offerTitles[i];
-            String iconName = offerCodes[i];
+            String iconName = offerIcons[i];
             PackageItem item = new PackageItem();
             item.name = name;
             item.iconName = iconName;

@@ -282,8 +282,8 @@ public class PackagesTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < p.packageAdapter.getCount(); i++) {
             PackageDetailHolder h = holder(p, i);
-            StringBuilder row = new StringBuilder(h.titleView.getText() + " " + h.descriptionView.getText() + " " + h.validityView.getText() + " ");
-            for (View v : new View[] {h.chargesLayout, h.validFromLayout, h.validToLayout, h.validTillLayout}) {
+            StringBuilder row = new StringBuilder(h.titleView.getText() + " " + h.priceView.getText() + " " + h.validityView.getText() + " ");
+            for (View v : new View[] {h.onNetLayout, h.offNetLayout, h.smsLayout, h.mbsLayout}) {
                 row.append(v.getVisibility() == View.VISIBLE ? ((TextView) ((ViewGroup) v).getChildAt(1)).getText() : "-");
             }
             rows.add(row.toString());
