@@ -68,28 +68,28 @@ public final class AppOpenAdManager
     /**
      * Static, with the manager passed in explicitly.
      */
-    public static void showAd (AppOpenAdManager appOpenAdManage, Activity activity)
+    public static void showAd (AppOpenAdManager manager, Activity activity)
     {
         EmptyShowListener showCallback = new EmptyShowListener ();
-        if (appOpenAdManage.isShowing)
+        if (manager.isShowing)
         {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else
         {
             // Uses the same four-hour window as loadAd: 3600 * 4 * 1000 = 14,400,000 ms. A missing
             // or expired ad starts a fresh load instead of being shown.
-            if (appOpenAdManage.appOpenAd == null || (new Date()).getTime() - appOpenAdManage.loadTime >= 3600L * 4 * 1000)
+            if (manager.appOpenAd == null || (new Date()).getTime() - manager.loadTime >= 3600L * 4 * 1000)
             {
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
-                appOpenAdManage.loadAd(activity);
+                manager.loadAd(activity);
             } else
             {
                 Log.d("AppOpenAdManager", "Will show ad.");
-                h6 appOpenAd = appOpenAdManage.appOpenAd;
-                AppOpenFullScreenCallback fsCallback = new AppOpenFullScreenCallback (appOpenAdManage, showCallback, activity);
+                h6 appOpenAd = manager.appOpenAd;
+                AppOpenFullScreenCallback fsCallback = new AppOpenFullScreenCallback (manager, showCallback, activity);
                 appOpenAd.b.p = fsCallback;
                 // Set before b(activity) runs, so a repeat call while the ad is up only logs.
-                appOpenAdManage.isShowing = true;
+                manager.isShowing = true;
                 appOpenAd.b (activity);
             }
 

@@ -62,15 +62,15 @@ public final class FilterablePackageAdapter extends BaseAdapter {
                     // A null or empty code is treated as "", which never contains a non-empty
                     // search.
                     String offerCode = offer.code;
-                    String dailCode = "";
+                    String dialCode = "";
                     try {
                         if (!offerCode.isEmpty()) {
-                            dailCode = offerCode;
+                            dialCode = offerCode;
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    if (dailCode.contains(search)) {
+                    if (dialCode.contains(search)) {
                         this.items.add(offer);
                     }
                 }

@@ -6,7 +6,7 @@ import com.studio.pak.allnetworkpackages.SplashActivity;
 
 /**
  * Changes views, so it must run on the main thread. It makes the same view swap as
- * SplashAdCallback.d.
+ * SplashAdCallback.onAdLoaded.
  */
 public final class SplashRevealTask implements Runnable {
 
