@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -29,7 +30,6 @@ import com.studio.pak.allnetworkpackages.SplashActivity;
 import appcompat.DialogController;
 import appcompat.DrawerToggle;
 import controller.ActivityController;
-import mode.ModeController;
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
 
@@ -226,7 +226,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 8:
-                ((ModeController) this.target).finish();
+                ((ActionMode) this.target).finish();
                 return;
             case 9:
                 {
